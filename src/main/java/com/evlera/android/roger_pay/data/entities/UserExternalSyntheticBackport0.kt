@@ -1,0 +1,6 @@
+package com.evlera.android.roger_pay.data.entities
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+class UserExternalSyntheticBackport0

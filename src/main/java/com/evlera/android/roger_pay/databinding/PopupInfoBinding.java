@@ -1,0 +1,66 @@
+package com.evlera.android.roger_pay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.evlera.android.roger_pay.R;
+
+/**
+ * Binding for a layout whose root is the TextView itself, so content and the private root field
+ * always refer to the same view.
+ */
+public final class PopupInfoBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView content;
+
+  private PopupInfoBinding(@NonNull TextView rootView, @NonNull TextView content) {
+    this.rootView = rootView;
+    this.content = content;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false makes bind receive the layout root rather than the
+    // parent; attaching happens separately below.
+    View root = inflater.inflate(R.layout.popup_info, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupInfoBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root is the content view; the cast throws ClassCastException if the root is not a
+    // TextView.
+    TextView content = (TextView) rootView;
+
+    return new PopupInfoBinding((TextView) rootView, content);
+  }
+}

@@ -1,0 +1,25 @@
+package com.evlera.android.roger_pay.ui.main
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.evlera.android.bases.views.viewOnly.BaseViewOnlyFragment
+import com.evlera.android.roger_pay.databinding.FragmentDummyBinding
+
+/**
+ * A view-only screen that only inflates its binding. Its setup and teardown do nothing.
+ */
+class DummyFragment : BaseViewOnlyFragment<FragmentDummyBinding>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDummyBinding
+        get() = { layoutInflater, viewGroup, bool ->
+            FragmentDummyBinding.inflate(layoutInflater, viewGroup, bool)
+        }
+
+    override fun initView() {
+
+    }
+
+    override fun clearView() {
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.evlera.android.roger_pay.ui.profile.pinUpdate.creation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PinCreationViewModel_HiltModules {
+  private PinCreationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the class's full name and must match KeyModule's string; change both when
+     * renaming.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.evlera.android.roger_pay.ui.profile.pinUpdate.creation.PinCreationViewModel")
+    public abstract ViewModel binds(PinCreationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the same name as BindsModule's map key to a shared set of keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.evlera.android.roger_pay.ui.profile.pinUpdate.creation.PinCreationViewModel";
+    }
+  }
+}

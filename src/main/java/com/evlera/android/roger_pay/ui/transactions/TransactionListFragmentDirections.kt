@@ -1,0 +1,63 @@
+package com.evlera.android.roger_pay.ui.transactions
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.evlera.android.roger_pay.MainNavigationGraphDirections
+import com.evlera.android.roger_pay.R
+
+class TransactionListFragmentDirections private constructor() {
+  private data class ActionTransactionsListToPendingTransactionDetail(
+    val id: String
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_transactionsList_to_pendingTransactionDetail
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("id", this.id)
+        return result
+      }
+  }
+
+  private data class ActionTransactionsListToTransactionStatusCheck(
+    val id: String? = "null"
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_transactionsList_to_transactionStatusCheck
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("id", this.id)
+        return result
+      }
+  }
+
+  companion object {
+    fun actionTransactionsListToPendingTransactionDetail(id: String): NavDirections =
+        ActionTransactionsListToPendingTransactionDetail(id)
+
+    fun actionTransactionsListToTransactionStatusCheck(id: String? = "null"): NavDirections =
+        ActionTransactionsListToTransactionStatusCheck(id)
+
+    fun actionGlobalPinCheck(): NavDirections = MainNavigationGraphDirections.actionGlobalPinCheck()
+
+    fun actionGlobalWhatNow(): NavDirections = MainNavigationGraphDirections.actionGlobalWhatNow()
+
+    fun actionGlobalAssociateCodeInput(): NavDirections =
+        MainNavigationGraphDirections.actionGlobalAssociateCodeInput()
+
+    fun actionGlobalPaymentSuccess():
+        NavDirections = MainNavigationGraphDirections.actionGlobalPaymentSuccess()
+
+    fun actionGlobalPaymentFailure():
+        NavDirections = MainNavigationGraphDirections.actionGlobalPaymentFailure()
+
+    fun actionGlobalPendingTransactionDetail(id: String): NavDirections =
+        MainNavigationGraphDirections.actionGlobalPendingTransactionDetail(id)
+
+    fun actionGlobalProfile(): NavDirections = MainNavigationGraphDirections.actionGlobalProfile()
+
+    fun actionGlobalAccountDelete(): NavDirections =
+        MainNavigationGraphDirections.actionGlobalAccountDelete()
+  }
+}

@@ -1,0 +1,43 @@
+package com.evlera.android.roger_pay.ui.transactions;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TransactionListViewModel_HiltModules {
+  private TransactionListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey in BindsModule below, or the view model's key and its map entry
+      // will not line up.
+      return "com.evlera.android.roger_pay.ui.transactions.TransactionListViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its fully qualified class name, which Hilt
+     * uses as the lookup key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.evlera.android.roger_pay.ui.transactions.TransactionListViewModel")
+    public abstract ViewModel binds(TransactionListViewModel vm);
+  }
+}
