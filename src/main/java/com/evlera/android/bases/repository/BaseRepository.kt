@@ -122,7 +122,7 @@ abstract class BaseRepository(
      * unknown [ErrorIdentification] if it cannot be parsed
      */
     @Suppress("TooGenericExceptionCaught")
-    protected fun <T> parseFailedResponse(response: Response<T>): Resource<T> {
+    protected open fun <T> parseFailedResponse(response: Response<T>): Resource<T> {
         return try {
             // Renames every "error_description" in the raw text, values included, so the
             // ErrorResponse adapter reads it as "description". The string() call reads the error

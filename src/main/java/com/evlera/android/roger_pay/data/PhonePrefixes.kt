@@ -1,5 +1,6 @@
 package com.evlera.android.roger_pay.data
 
+import com.evlera.android.roger_pay.R
 import android.content.Context
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi

@@ -6,6 +6,7 @@ import com.evlera.android.roger_pay.data.repository.rest.AuthApi
 import com.evlera.android.roger_pay.data.repository.rest.RestApi
 import com.evlera.android.utils.trackers.LanguageStateTracker
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -123,7 +124,7 @@ internal object RestModule {
         .build()
 
     @Provides
-    internal fun provideMoshi() = Moshi.Builder().build()
+    internal fun provideMoshi() = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     @Provides
     internal fun provideWebApi(@Authenticated retrofit: Retrofit): RestApi = retrofit.create(RestApi::class.java)

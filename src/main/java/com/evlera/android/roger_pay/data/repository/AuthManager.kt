@@ -14,8 +14,8 @@ interface AuthManager {
 
     val authState: LiveData<AuthState>
     val appIsForeground: LiveData<Boolean>
-    val currentPhoneNumber: String
-    val currentEmail: String
+    val currentPhoneNumber: String?
+    val currentEmail: String?
     val pendingEmail: PendingEmail?
     val codeOutput: Observable<SMSCodeWrapper>
 
@@ -54,7 +54,7 @@ interface AuthManager {
 
     fun updateFcmToken(token: String)
 
-    fun getAccessToken(): String
+    val accessToken: String
 
     fun biometricAuthSucceeded()
 

@@ -67,7 +67,7 @@ class AuthManagerImpl @Inject constructor(
 
     override val authState = combineLatestLiveData(
         triggerPin.distinctUntilChanged(),
-        persistenceInterface.getObservableAccessToken(),
+        persistenceInterface.observableAccessToken,
         loginActionState.distinctUntilChanged()
     )
         .backgroundMap(GlobalScope) { triple ->
@@ -107,7 +107,7 @@ class AuthManagerImpl @Inject constructor(
     }
 
     //region Auth grant
-    override fun generateSmsCode(phone: String): Single<Resource<Any?>> =
+    override fun generateSmsCode(phone: String): Single<Resource<Any>> =
         startSmsRetriever().flatMap { authApi.generateSMSCode(SendSmsRequest(phone)).asVoidSyncOperation() }
 
     /**
@@ -170,13 +170,13 @@ class AuthManagerImpl @Inject constructor(
     /**
      * The new PIN is sent twice, as the new value and as its confirmation.
      */
-    override fun updatePin(currentPin: String, newPin: String): Single<Resource<Any?>> = restApi.changePassword(
+    override fun updatePin(currentPin: String, newPin: String): Single<Resource<Any>> = restApi.changePassword(
         AuthApi.addBearerPrefix(accessToken),
         PasswordChangeRequest(currentPin, newPin, newPin)
     ).asVoidSyncOperation()
         .performUnauthorizedCompletable { performLogout() }
 
-    override fun updateEmail(email: String): Single<Resource<Any?>> = restApi.updateEmail(
+    override fun updateEmail(email: String): Single<Resource<Any>> = restApi.updateEmail(
         AuthApi.addBearerPrefix(accessToken),
         UpdateEmailRequest(email)
     ).asVoidSyncOperation()
@@ -187,26 +187,26 @@ class AuthManagerImpl @Inject constructor(
         runBlocking { refreshToken(persistenceInterface, authApi) }
     }.subscribeOn(Schedulers.io())
 
-    override fun resetPassword(phone: String): Single<Resource<Any?>> = restApi.resetPassword(AuthApi.addBearerPrefix(accessToken), phone).asVoidSyncOperation()
+    override fun resetPassword(phone: String): Single<Resource<Any>> = restApi.resetPassword(AuthApi.addBearerPrefix(accessToken), phone).asVoidSyncOperation()
 
     override fun biometricAuthSucceeded(): Unit = triggerPin.postValue(false)
 
     /**
      * The empty check keeps the JWT parse from running on a missing token.
      */
-    override fun isAssociatedWithPartner(accessToken: String): Boolean =
-        accessToken.isNotEmpty() && !JWT(accessToken).claims[JWT_CLAIM_ASSOCIATION]?.asString().isNullOrEmpty()
+    override fun isAssociatedWithPartner(accessToken: String?): Boolean =
+        !accessToken.isNullOrEmpty() && !JWT(accessToken).claims[JWT_CLAIM_ASSOCIATION]?.asString().isNullOrEmpty()
 
     /**
      * Yields null when the token is empty, malformed or lacks the claim.
      */
-    override fun getCurrentPhoneNumber(): String? = try {
+    override val currentPhoneNumber: String? get() = try {
         JWT(accessToken).claims[JWT_CLAIM_PHONE]?.asString()
     } catch (e: Exception) {
         null
     }
 
-    override fun getCurrentEmail(): String? = try {
+    override val currentEmail: String? get() = try {
         JWT(accessToken).claims[JWT_CLAIM_EMAIL]?.asString()
     } catch (e: Exception) {
         null
@@ -215,7 +215,7 @@ class AuthManagerImpl @Inject constructor(
     /**
      * A missing or malformed token, a missing expiration or an unparsable date all yield null.
      */
-    override fun getPendingEmail(): AuthManager.PendingEmail? = try {
+    override val pendingEmail: AuthManager.PendingEmail? get() = try {
         JWT(accessToken).claims[JWT_CLAIM_PENDING_EMAIL]?.asString()?.let { pendingEmail ->
             val emailExpirationString = JWT(accessToken).claims[JWT_CLAIM_PENDING_EMAIL_EXPIRATION]?.asString()
             // The expiration string has no zone, so the parse below reads it in the UTC default

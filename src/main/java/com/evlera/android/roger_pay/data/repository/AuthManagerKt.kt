@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Otherwise it saves both new tokens and returns the access token.
  */
 suspend fun refreshToken(persistenceInterface: PersistenceInterface, authApi: AuthApi): String? {
-    val oldRefreshToken = persistenceInterface.getRefreshToken() ?: return null
+    val oldRefreshToken = persistenceInterface.refreshToken ?: return null
     // An exception from this call reaches the caller and nothing is saved.
     val newTokens = authApi.refreshToken(oldRefreshToken)
     return if (newTokens.accessToken.isEmpty()) {
@@ -21,8 +21,8 @@ suspend fun refreshToken(persistenceInterface: PersistenceInterface, authApi: Au
     } else {
         // Store the new token pair on the main thread
         withContext(Dispatchers.Main) {
-            persistenceInterface.setAccessToken(newTokens.accessToken)
-            persistenceInterface.setRefreshToken(newTokens.refreshToken)
+            persistenceInterface.accessToken = newTokens.accessToken
+            persistenceInterface.refreshToken = newTokens.refreshToken
         }
         newTokens.accessToken
 
