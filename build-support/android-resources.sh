@@ -66,7 +66,7 @@ for nd in "$STAGED"/navigation*; do
   rmdir "$nd"
 done
 if [ ${#NAV_NAMES[@]} -gt 0 ]; then
-  grep -rl --include='*.xml' '@navigation/' "$STAGED" | xargs -r sed -i 's#@navigation/#@xml/#g'
+  { grep -rl --include='*.xml' '@navigation/' "$STAGED" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
 fi
 
 # aapt v1 rejects forward references "@id/x" (aapt2 accepts them): make them "@+id/x"

@@ -6,10 +6,10 @@ class PagedItemsResponse<T>(
     data: PagedItemsWrapper<T>?
 ) : DataResponse<PagedItemsWrapper<T>?>(status, error, data) {
 
-    fun getItems(): List<T>? = data?.items
+    val items: List<T>? get() = data?.items
 
     /**
      * Null if data, links, next or its url is missing.
      */
-    fun getNextPage(): String? = data?.links?.next?.url
+    val nextPage: String? get() = data?.links?.next?.url
 }

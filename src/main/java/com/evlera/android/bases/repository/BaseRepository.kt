@@ -63,7 +63,7 @@ abstract class BaseRepository(
     protected fun <U, T : Response<U>> Single<out T>.asVoidSyncOperation(retries: Long = SYNC_RETRY_ATTEMPTS): Single<Resource<Any>> =
             timeout(SYNC_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .retry(retries)
-                    .map { response ->
+                    .map<Resource<Any>> { response ->
                         if (response.isSuccessful) {
                             // The body is ignored, so any 2xx response, even one with no body,
                             // counts as success.
@@ -87,7 +87,7 @@ abstract class BaseRepository(
     protected fun <U, T : Response<U>> Single<T>.asSyncOperation(retries: Long = SYNC_RETRY_ATTEMPTS): Single<Resource<U>> =
             timeout(SYNC_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .retry(retries)
-                    .map { response ->
+                    .map<Resource<U>> { response ->
                         if (response.isSuccessful) {
                             // A null body skips this branch and fails the !! below. That exception
                             // reaches onErrorReturn and ends as Unknown.
@@ -122,7 +122,7 @@ abstract class BaseRepository(
      * unknown [ErrorIdentification] if it cannot be parsed
      */
     @Suppress("TooGenericExceptionCaught")
-    protected open fun <T> parseFailedResponse(response: Response<T>): Resource<T> {
+    protected open fun <T> parseFailedResponse(response: Response<*>): Resource<T> {
         return try {
             // Renames every "error_description" in the raw text, values included, so the
             // ErrorResponse adapter reads it as "description". The string() call reads the error
@@ -231,7 +231,7 @@ abstract class BaseRepository(
      * Performs the given [action] if parent [Single] is of type [Resource.Error] and
      * the error is of type [ErrorIdentification.Authentication]
      */
-    protected fun <T> Single<Resource<T>>.performUnauthorizedAction(action: (T) -> Unit): Single<Resource<T>> =
+    protected fun <T> Single<Resource<T>>.performUnauthorizedAction(action: (T?) -> Unit): Single<Resource<T>> =
             flatMap {
                 if (it is Resource.Error && it.identification is ErrorIdentification.Authentication) {
                     // The action receives defaultData because an Error carries no real data.
@@ -248,7 +248,7 @@ abstract class BaseRepository(
      * Performs the given [action] if parent [Single] is of type [Resource.Error] and
      * the error is of type [ErrorIdentification.Authentication]
      */
-    protected fun <T> Single<Resource<T>>.performUnauthorizedCompletable(action: (T) -> Completable): Single<Resource<T>> =
+    protected fun <T> Single<Resource<T>>.performUnauthorizedCompletable(action: (T?) -> Completable): Single<Resource<T>> =
             flatMap {
                 if (it is Resource.Error && it.identification is ErrorIdentification.Authentication) {
                     action(it.data).andThen(Single.just(it))

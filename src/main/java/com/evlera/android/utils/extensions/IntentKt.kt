@@ -96,7 +96,7 @@ fun getPickImageIntent(context: Context, cameraFileUri: Uri?, appId: String): In
     intentList = addIntentsToList(context, intentList, intent)
     if (cameraFileUri != null) {
         intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        intent.putExtra(MediaStore.EXTRA_RETURN_DATA, true)
+        intent.putExtra("return-data", true)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraFileUri)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 

@@ -130,9 +130,9 @@ abstract class BaseActivity<ModelType : BaseViewModel, BindingType: ViewBinding>
 
         // make may return null, in which case no snackbar appears.
         DactylSnackbar.make(
-            snackbarContext = this,
+            context = this,
             message = errorMessage,
-            parent = containerView,
+            view = containerView,
             duration = Snackbar.LENGTH_LONG
         )?.show()
     }

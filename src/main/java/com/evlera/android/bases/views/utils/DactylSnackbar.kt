@@ -25,17 +25,17 @@ class DactylSnackbar {
             snackbar.view.elevation = 0f
 
             // These ids belong to the Material library's own snackbar layout, not to this module.
-            snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).run {
+            snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.run {
                 TextViewCompat.setTextAppearance(this, R.style.TextStyleSnackbarLabel)
                 setTextColor(ContextCompat.getColor(context, R.color.snackbarTextColor))
             }
 
-            snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).run {
+            snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)?.run {
                 TextViewCompat.setTextAppearance(this, R.style.TextStyleNavBarButton)
                 setTextColor(ContextCompat.getColorStateList(context, R.color.text_color_button_snackbar_states))
             }
 
-            snackbar.animationMode = Snackbar.ANIMATION_MODE_GRADIENT
+            snackbar.animationMode = Snackbar.ANIMATION_MODE_FADE
         }
 
         /**

@@ -11,13 +11,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseViewOnlyDialogFragment<BindingType : ViewBinding> : DialogFragment() {
     protected val TIMBER_TAG = javaClass.simpleName + ": %s"
 
-    private var binding: BindingType? = null
-
-    protected fun getBinding() = binding
-
-    protected fun setBinding(binding: BindingType?) {
-        this.binding = binding
-    }
+    protected var binding: BindingType? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +31,7 @@ abstract class BaseViewOnlyDialogFragment<BindingType : ViewBinding> : DialogFra
             setOnKeyListener { _, keyCode, event ->
                 keyCode == KeyEvent.KEYCODE_BACK
                         && event.action == KeyEvent.ACTION_UP
-                        && onBackPressed()
+                        && this@BaseViewOnlyDialogFragment.onBackPressed()
             }
         }
 

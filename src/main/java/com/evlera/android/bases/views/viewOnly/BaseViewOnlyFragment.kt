@@ -10,12 +10,7 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseViewOnlyFragment<BindingType : ViewBinding> : Fragment() {
     val TIMBER_TAG = javaClass.simpleName + ": %s"
 
-    private var binding: BindingType? = null
-    protected fun getBinding() = binding
-
-    protected fun setBinding(binding: BindingType?) {
-        this.binding = binding
-    }
+    protected var binding: BindingType? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,7 +14,7 @@ interface TransactionsRepository {
 
     fun fetchPendingTransactionDetail(id: String): Observable<Resource<TransactionWrapper>>
 
-    fun declinePayment(id: String): Observable<Resource<Any?>>
+    fun declinePayment(id: String): Observable<Resource<Any>>
 
     fun checkPaymentState(paymentId: String): Observable<Resource<BankTransaction.Performed>>
 
@@ -28,13 +28,13 @@ interface TransactionsRepository {
      * amount is a Double, so it is binary floating point: 0.1 cannot be stored exactly.
      */
     fun requestPayment(
-        amount: Double, currency: SupportedP2PCurrency, note: String, variableSymbol: String,
-        constantSymbol: String, specificSymbol: String, payerPhone: String, targetIban: String
-    ): Observable<Resource<Any?>>
+        amount: Double, currency: SupportedP2PCurrency, note: String?, variableSymbol: String?,
+        constantSymbol: String?, specificSymbol: String?, payerPhone: String, targetIban: String
+    ): Observable<Resource<Any>>
 
     fun performPayment(
-        amount: Double, currency: SupportedP2PCurrency, note: String, variableSymbol: String,
-        constantSymbol: String, specificSymbol: String, targetPhone: String, sourceIban: String,
+        amount: Double, currency: SupportedP2PCurrency, note: String?, variableSymbol: String?,
+        constantSymbol: String?, specificSymbol: String?, targetPhone: String, sourceIban: String,
         sourceProviderInstanceId: String
     ): Observable<Resource<PerformedPaymentRedirect>>
 
@@ -42,8 +42,8 @@ interface TransactionsRepository {
      * Differs from performPayment by targeting a recipient IBAN instead of a phone number.
      */
     fun performQrPayment(
-        amount: Double, currency: SupportedP2PCurrency, note: String, variableSymbol: String,
-        constantSymbol: String, specificSymbol: String, recipientIban: String, sourceIban: String,
+        amount: Double, currency: SupportedP2PCurrency, note: String?, variableSymbol: String?,
+        constantSymbol: String?, specificSymbol: String?, recipientIban: String, sourceIban: String,
         sourceProviderInstanceId: String
     ): Observable<Resource<PerformedPaymentRedirect>>
 

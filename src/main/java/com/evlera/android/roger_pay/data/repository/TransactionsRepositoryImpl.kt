@@ -30,9 +30,17 @@ class TransactionsRepositoryImpl @Inject constructor(
     /**
      * These two values are kept only in memory on this instance and are not persisted here.
      */
-    override var associationCodeAttemptCount: Int = 0
+    private var associationCodeAttemptCount: Int = 0
 
-    override var associationCodeLastSendTimeStamp: Long? = null
+    private var associationCodeLastSendTimeStamp: Long? = null
+
+    override fun setAssociationCodeLastSendTimeStamp(timeStamp: Long?) { associationCodeLastSendTimeStamp = timeStamp }
+
+    override fun getAssociationCodeLastSendTimeStamp() = associationCodeLastSendTimeStamp
+
+    override fun setAssociationCodeAttemptCount(attemptCount: Int) { associationCodeAttemptCount = attemptCount }
+
+    override fun getAssociationCodeAttemptCount() = associationCodeAttemptCount
 
     /**
      * Created on first access. It starts as NotStarted, and its initializer runs the
@@ -42,7 +50,7 @@ class TransactionsRepositoryImpl @Inject constructor(
             by lazy {
                 TriggerLiveData(
                     initialValue = Resource.NotStarted(),
-                    initializer = { fetchUnpaidTransactions() }
+                    fetcher = { fetchUnpaidTransactions() }
                 )
             }
 
@@ -71,7 +79,7 @@ class TransactionsRepositoryImpl @Inject constructor(
     /**
      * The response body is ignored. Callers only get the resulting state, with no data.
      */
-    override fun declinePayment(id: String): Observable<Resource<Any?>> =
+    override fun declinePayment(id: String): Observable<Resource<Any>> =
         api.declineTransaction(RestApi.addAuthPrefix(authManager.accessToken), id)
             .asVoidSyncOperation()
             .performUnauthorizedAction { performUserLogout() }
@@ -129,7 +137,7 @@ class TransactionsRepositoryImpl @Inject constructor(
         specificSymbol: String?,
         payerPhone: String,
         targetIban: String
-    ): Observable<Resource<Any?>> =
+    ): Observable<Resource<Any>> =
         api.requestPayment(
             RestApi.addAuthPrefix(authManager.accessToken),
             P2PInboundRequest(
@@ -183,7 +191,7 @@ class TransactionsRepositoryImpl @Inject constructor(
                 if (it !is Resource.Success) Observable.just(
                     it.stateDependentMap(
                         successMapper = { throw RuntimeException("this should be never called") },
-                        otherMapper = { null })
+                        otherMapper = { null }) as Resource<PerformedPaymentRedirect>
                 )
                 else performPayment(it.data.transactionId, sourceIban, sourceProviderInstanceId)
             }
@@ -222,7 +230,7 @@ class TransactionsRepositoryImpl @Inject constructor(
                 if (it !is Resource.Success) Observable.just(
                     it.stateDependentMap(
                         successMapper = { throw RuntimeException("this should be never called") },
-                        otherMapper = { null })
+                        otherMapper = { null }) as Resource<PerformedPaymentRedirect>
                 )
                 else performPayment(it.data.transactionId, sourceIban, sourceProviderInstanceId)
             }

@@ -30,18 +30,15 @@ interface UserRepository {
 
     fun fetchAvailableBankProviders(): Observable<Resource<List<SupportedBankProvider>>>
 
-    fun fetchPrimaryAccount(): Observable<Resource<BankAccount>>
+    fun fetchPrimaryAccount(): Observable<Resource<BankAccount?>>
 
-    /**
-     * name is optional here and in refreshInstance.
-     */
-    fun addInstance(providerId: String, name: String?): Observable<Resource<String>>
+    fun addInstance(providerId: String, name: String): Observable<Resource<String>>
 
-    fun refreshInstance(id: String, name: String?): Observable<Resource<String>>
+    fun refreshInstance(id: String, name: String): Observable<Resource<String>>
 
-    fun dropInstance(id: String): Observable<Resource<Any?>>
+    fun dropInstance(id: String): Observable<Resource<Any>>
 
-    fun updatePrimaryAccount(iban: String): Observable<Resource<Any?>>
+    fun updatePrimaryAccount(iban: String): Observable<Resource<Any>>
     /**
      * Takes several phone numbers in one call and returns a list of strings.
      */

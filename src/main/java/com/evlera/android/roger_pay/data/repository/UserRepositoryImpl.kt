@@ -160,7 +160,7 @@ class UserRepositoryImpl @Inject constructor(
     private fun fetchPrimaryAccountIban() = api
             .getPrimaryAccount(RestApi.addAuthPrefix(authManager.accessToken))
             .asSyncOperation()
-            .map {
+            .map<Resource<String?>> {
                 // A NotFound error means no primary account is set, so it becomes Success(null)
                 // instead of an error.
                 return@map if (it is Resource.Error && it.identification is ErrorIdentification.NotFound) Resource.Success(null) else it.mapData { acc -> acc.iban }
@@ -259,7 +259,7 @@ class UserRepositoryImpl @Inject constructor(
      * Observable.zip pairs emissions by position: the two Loading values form the first pair, and
      * the two fetch results form the second.
      */
-    override fun fetchPrimaryAccount(): Observable<Resource<BankAccount>> = Observable.zip(
+    override fun fetchPrimaryAccount(): Observable<Resource<BankAccount?>> = Observable.zip(
             fetchPrimaryAccountIban(),
             fetchAvailableAccounts()
     ) { iban, accounts ->

@@ -18,7 +18,7 @@ abstract class RogerPayRepository(retrofit: Retrofit, moshi: Moshi) : BaseReposi
     /**
      * Known codes map to specific errors; any other code gets the base handling.
      */
-    override fun <T : Any?> parseFailedResponse(response: Response<T>): Resource<T> {
+    override fun <T : Any?> parseFailedResponse(response: Response<*>): Resource<T> {
         val errorIdentification = when(response.code()){
             400 -> ErrorIdentification.Validation("Validation failure")
             401 -> ErrorIdentification.Authentication()

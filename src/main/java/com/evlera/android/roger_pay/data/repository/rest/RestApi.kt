@@ -97,7 +97,7 @@ interface RestApi {
 
     @GET("bank-accounts/{iban}")
     fun paymentProvider(@Header(HEADER_AUTHORIZATION) accessToken: String, @Path("iban") iban: String):
-            Single<Response<AccountDTO>>
+            Single<Response<AccountDTO?>>
 
     @POST("providers")
     fun addProvider(@Header(HEADER_AUTHORIZATION) accessToken: String, @Body body: CreateInstanceRequest):
@@ -149,7 +149,7 @@ interface RestApi {
      */
     @GET("transactions/payments")
     fun paidTransactionsPage(@Header(HEADER_AUTHORIZATION) accessToken: String,
-                             @Query("payment_id") lastPaymentId: String,
+                             @Query("payment_id") lastPaymentId: String?,
                              @Query("count") pageSize: Int):
             Single<Response<List<BankTransaction.Performed>>>
 
