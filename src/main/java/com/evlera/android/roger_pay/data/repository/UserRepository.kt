@@ -32,9 +32,9 @@ interface UserRepository {
 
     fun fetchPrimaryAccount(): Observable<Resource<BankAccount?>>
 
-    fun addInstance(providerId: String, name: String): Observable<Resource<String>>
+    fun addInstance(providerId: String, name: String): Observable<Resource<String?>>
 
-    fun refreshInstance(id: String, name: String): Observable<Resource<String>>
+    fun refreshInstance(id: String, name: String): Observable<Resource<String?>>
 
     fun dropInstance(id: String): Observable<Resource<Any>>
 

@@ -175,7 +175,7 @@ class UserRepositoryImpl @Inject constructor(
             .toObservable()
             .startWith(Resource.Loading(null))
 
-    override fun refreshInstance(id: String, name: String): Observable<Resource<String>> = api
+    override fun refreshInstance(id: String, name: String): Observable<Resource<String?>> = api
             .refreshProvider(RestApi.addAuthPrefix(authManager.accessToken), id, RefreshInstanceRequest(name))
             .asSyncOperation()
             .map { it.mapData { resp -> resp.url } }
@@ -188,7 +188,7 @@ class UserRepositoryImpl @Inject constructor(
             .toObservable()
             .startWith(Resource.Loading(null))
 
-    override fun addInstance(providerId: String, name: String): Observable<Resource<String>> = api
+    override fun addInstance(providerId: String, name: String): Observable<Resource<String?>> = api
             .addProvider(RestApi.addAuthPrefix(authManager.accessToken), CreateInstanceRequest(providerId, name))
             .asSyncOperation()
             .map { it.mapData { resp -> resp.url } }

@@ -9,10 +9,9 @@ class TransactionListFragmentDirections private constructor() {
   private data class ActionTransactionsListToPendingTransactionDetail(
     val id: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_transactionsList_to_pendingTransactionDetail
+    override fun getActionId(): Int = R.id.action_transactionsList_to_pendingTransactionDetail
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("id", this.id)
         return result
@@ -22,10 +21,9 @@ class TransactionListFragmentDirections private constructor() {
   private data class ActionTransactionsListToTransactionStatusCheck(
     val id: String? = "null"
   ) : NavDirections {
-    override val actionId: Int = R.id.action_transactionsList_to_transactionStatusCheck
+    override fun getActionId(): Int = R.id.action_transactionsList_to_transactionStatusCheck
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("id", this.id)
         return result

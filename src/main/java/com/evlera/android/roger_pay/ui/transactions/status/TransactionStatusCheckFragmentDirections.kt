@@ -17,13 +17,12 @@ class TransactionStatusCheckFragmentDirections private constructor() {
     private data class ActionTransactionStatusCheckToPendingTransactionDetail(
         val id: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_transactionStatusCheck_to_pendingTransactionDetail
+        override fun getActionId(): Int = R.id.action_transactionStatusCheck_to_pendingTransactionDetail
 
         /**
          * A new bundle is built on each read, so changes to a returned bundle are not kept.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("id", this.id)
                 return result

@@ -20,14 +20,13 @@ public class InboundManualContactFragmentDirections private constructor() {
     public val photo: String?,
     public val phone: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_inboundManualContact_to_inboundPaymentInput
+    public override fun getActionId(): Int = R.id.action_inboundManualContact_to_inboundPaymentInput
 
     /**
      * A new Bundle is built on every read. These keys must match the argument names the
      * destination reads, and a null name or photo is stored as a null entry.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("photo", this.photo)

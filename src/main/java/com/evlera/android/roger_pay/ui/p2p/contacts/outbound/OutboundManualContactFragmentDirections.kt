@@ -20,15 +20,14 @@ public class OutboundManualContactFragmentDirections private constructor() {
     public val photo: String?,
     public val phone: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_outboundManualContact_to_outboundPaymentInput
 
     /**
      * A new Bundle is built on every read. These keys must match the destination's argument names,
      * and null values are stored as null entries.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("photo", this.photo)

@@ -21,15 +21,14 @@ class InboundPaymentInputFragmentDirections private constructor() {
         val extraData: ExtraViewData,
         val definition: P2PPaymentDefinition
     ) : NavDirections {
-        override val actionId = R.id.action_inboundPaymentInput_to_p2pConfirmation
+        override fun getActionId() = R.id.action_inboundPaymentInput_to_p2pConfirmation
 
-        override val arguments: Bundle
-            /**
-             * These casts cannot be proven statically when the class does not declare the
-             * interface.
-             */
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        /**
+         * These casts cannot be proven statically when the class does not declare the
+         * interface.
+         */
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The check runs on the declared class, so the branch is fixed per type and the
                 // cast holds for every value. If both checks fail, reading arguments throws, not

@@ -20,14 +20,13 @@ class OutboundPaymentInputFragmentDirections private constructor() {
     val extraData: ExtraViewData,
     val definition: P2PPaymentDefinition
   ) : NavDirections {
-    override val actionId: Int = R.id.action_outboundPaymentInput_to_p2pConfirmation
+    override fun getActionId(): Int = R.id.action_outboundPaymentInput_to_p2pConfirmation
 
     /**
      * A new Bundle is built on every read. The keys "extraData" and "definition" must match the
      * argument names the confirmation destination reads back.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared class, not the runtime object, so each branch is fixed per
         // type. Parcelable is preferred when both interfaces are implemented.

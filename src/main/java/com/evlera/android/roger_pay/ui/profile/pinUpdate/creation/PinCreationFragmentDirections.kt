@@ -19,15 +19,14 @@ class PinCreationFragmentDirections private constructor() {
     val originalPin: String,
     val pin: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_pinUpdateCreation_to_pinUpdateConfirmation
+    override fun getActionId(): Int =
+      R.id.action_pinUpdateCreation_to_pinUpdateConfirmation
 
     /**
      * A new Bundle is built on each read. The keys "originalPin" and "pin" must match what the
      * confirmation screen reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("originalPin", this.originalPin)
         result.putString("pin", this.pin)

@@ -31,12 +31,12 @@ class PinCreationFragmentDirections private constructor() {
         val verificationCode: String,
         val pin: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_pinCreation_to_pinConfirmation
+        override fun getActionId(): Int =
+            R.id.action_pinCreation_to_pinConfirmation
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+            Bundle().apply {
                 // Uses the same Parcelable-first rule as PinCreationFragmentArgs.toBundle, and
                 // throws if PrimaryInputData implements neither interface.
                 if (Parcelable::class.java.isAssignableFrom(PrimaryInputData::class.java)) {
