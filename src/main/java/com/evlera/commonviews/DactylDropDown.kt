@@ -304,11 +304,11 @@ open class DactylDropDown : BaseCompoundView<DactylDropDownBinding> {
         }
 
         prefixTextColor?.let { color ->
-            binding?.dactylTextInputLayout?.prefixTextColor =
+            binding?.dactylTextInputLayout?.setPrefixTextColor(
                 ColorStateList(
                     arrayOf(intArrayOf(android.R.attr.state_enabled)),
                     intArrayOf(color)
-                )
+                ))
         }
 
         binding?.dactylTextInputLayout?.suffixText = suffixText
@@ -318,11 +318,11 @@ open class DactylDropDown : BaseCompoundView<DactylDropDownBinding> {
         }
 
         suffixTextColor?.let { color ->
-            binding?.dactylTextInputLayout?.suffixTextColor =
+            binding?.dactylTextInputLayout?.setSuffixTextColor(
                 ColorStateList(
                     arrayOf(intArrayOf(android.R.attr.state_enabled)),
                     intArrayOf(color)
-                )
+                ))
         }
 
         binding?.dactylTextInputBottomHelper?.text = helpText
@@ -434,9 +434,8 @@ open class DactylDropDown : BaseCompoundView<DactylDropDownBinding> {
         return binding?.input
     }
 
-    fun getWrappedInputField(): TextInputLayout? {
-        return binding?.dactylTextInputLayout
-    }
+    val wrappedInputField: TextInputLayout?
+        get() = binding?.dactylTextInputLayout
 
     /**
      * Returns "" when there is no binding or no editText, never null.
@@ -553,7 +552,7 @@ open class DactylDropDown : BaseCompoundView<DactylDropDownBinding> {
          */
         open fun parseString(item: T): String = item.toString()
 
-        open fun updateView(view: View, item: T) {}
+        open fun updateView(view: View, item: T?) {}
     }
 
 

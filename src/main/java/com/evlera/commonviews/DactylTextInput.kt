@@ -543,12 +543,11 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
         binding?.dactylTextInputLayout?.editText?.onTextChange(afterTextChanged = action)
     }
 
-    fun getText(): String {
-        return binding?.dactylTextInputLayout?.editText?.text?.toString() ?: ""
-    }
+    val text: String
+        get() = binding?.dactylTextInputLayout?.editText?.text?.toString() ?: ""
 
     fun setText(text: String, focusEnd: Boolean = true, enforceRefresh: Boolean = false) {
-        if (enforceRefresh || getText() != text) {
+        if (enforceRefresh || this.text != text) {
             binding?.dactylTextInputLayout?.editText?.setText(text)
         }
         if (focusEnd) {
@@ -600,9 +599,8 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
     /**
      * Get inner input field for custom actions
      */
-    fun getInputField(): EditText? {
-        return binding?.dactylTextInputLayout?.editText
-    }
+    val inputField: EditText?
+        get() = binding?.dactylTextInputLayout?.editText
 
     fun setInputFieldImeOptions(imeOptions: Int) {
         binding?.dactylTextInputLayout?.editText?.setImeOptions(imeOptions)

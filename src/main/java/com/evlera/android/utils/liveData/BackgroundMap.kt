@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
  * Maps each value of [source] off the main thread, in order. A null result emits nothing, so the
  * output keeps its last value.
  */
-fun <T, R> backgroundMap(source: LiveData<T>, scope: CoroutineScope, mapper: suspend (T?) -> R?): LiveData<R> {
+fun <T, R> backgroundMap(source: LiveData<T>, scope: CoroutineScope, mapper: suspend (T) -> R?): LiveData<R> {
     val result = MediatorLiveData<R>()
-    val inputs = Channel<T?>(Channel.UNLIMITED)
+    val inputs = Channel<T>(Channel.UNLIMITED)
     scope.launch(Dispatchers.Default) {
         for (value in inputs) mapper(value)?.let { result.postValue(it) }
     }
@@ -21,5 +21,5 @@ fun <T, R> backgroundMap(source: LiveData<T>, scope: CoroutineScope, mapper: sus
     return result
 }
 
-fun <T, R> LiveData<T>.backgroundMap(scope: CoroutineScope, mapper: suspend (T?) -> R?): LiveData<R> =
+fun <T, R> LiveData<T>.backgroundMap(scope: CoroutineScope, mapper: suspend (T) -> R?): LiveData<R> =
     backgroundMap(this, scope, mapper)

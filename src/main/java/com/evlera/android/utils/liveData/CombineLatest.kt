@@ -40,9 +40,14 @@ fun <A, B, C, D> combineLatestLiveData(
 ): LiveData<Quadruple<A, B, C, D>> =
     combine(a, b, c, d) { Quadruple(it[0] as A, it[1] as B, it[2] as C, it[3] as D) }
 
-fun <A, B> LiveData<A>.combineLatestLiveData(b: LiveData<B>) = combineLatestLiveData(this, b)
+fun <A, B> LiveData<A>.combineLatestLiveData(b: LiveData<B>): LiveData<Pair<A, B>> =
+    com.evlera.android.utils.liveData.combineLatestLiveData(this, b)
 
-fun <A, B, C> LiveData<A>.combineLatestLiveData(b: LiveData<B>, c: LiveData<C>) = combineLatestLiveData(this, b, c)
+fun <A, B, C> LiveData<A>.combineLatestLiveData(b: LiveData<B>, c: LiveData<C>): LiveData<Triple<A, B, C>> =
+    com.evlera.android.utils.liveData.combineLatestLiveData(this, b, c)
 
-fun <A, B, C, D> LiveData<A>.combineLatestLiveData(b: LiveData<B>, c: LiveData<C>, d: LiveData<D>) =
-    combineLatestLiveData(this, b, c, d)
+fun <A, B, C, D> LiveData<A>.combineLatestLiveData(
+    b: LiveData<B>,
+    c: LiveData<C>,
+    d: LiveData<D>
+): LiveData<Quadruple<A, B, C, D>> = com.evlera.android.utils.liveData.combineLatestLiveData(this, b, c, d)

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class AssociateCodeInputFragment :
-    BaseFullscreenFragment<FragmentAssociateCodeInputBinding, AssociateCodeInputViewModel>() {
+    Hilt_AssociateCodeInputFragment() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAssociateCodeInputBinding =
         FragmentAssociateCodeInputBinding::inflate

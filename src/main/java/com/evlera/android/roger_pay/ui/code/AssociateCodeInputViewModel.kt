@@ -85,7 +85,7 @@ class AssociateCodeInputViewModel @Inject constructor(
                 // Pending transactions are refreshed only when the association succeeded, and
                 // before the result state is posted.
                 if (it is Resource.Success && it.data) {
-                    transactionsRepository.getPendingTransactions().trigger()
+                    transactionsRepository.pendingTransactions.trigger()
                 }
             }
             .subscribe { resource, error ->

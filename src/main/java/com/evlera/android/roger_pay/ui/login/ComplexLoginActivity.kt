@@ -18,7 +18,7 @@ import com.evlera.android.roger_pay.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ComplexLoginActivity : BaseActivity<ComplexLoginViewModel, ActivityComplexLoginBinding>() {
+class ComplexLoginActivity : Hilt_ComplexLoginActivity() {
 
     override val bindingInflater: (LayoutInflater) -> ActivityComplexLoginBinding =
         { ActivityComplexLoginBinding.inflate(it) }
@@ -48,7 +48,7 @@ class ComplexLoginActivity : BaseActivity<ComplexLoginViewModel, ActivityComplex
                 when(state) {
                     ViewState.Onboarding -> R.navigation.onboarding_navigation_graph
                     ViewState.WelcomeBack -> R.navigation.welcome_back_navigation_graph
-                    ViewState.Standard -> R.navigation.login_navigation_graph
+                    ViewState.Standard, null -> R.navigation.login_navigation_graph
                 }
             }
             .distinctUntilChanged()

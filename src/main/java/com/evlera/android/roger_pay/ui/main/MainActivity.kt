@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
+class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
     companion object {
         private const val INTENT_KEY_TRANSACTION = "transaction_id"
         private const val INTENT_KEY_TYPE = "type"
@@ -93,7 +93,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
     }
 
-    override fun handleErrorStatusMessage(errorIdentification: ErrorIdentification): String? {
+    override fun handleErrorStatusMessage(errorIdentification: ErrorIdentification): String {
         // Data conflicts show the error's own message instead of the base handling.
         return if (errorIdentification is ErrorIdentification.DataConflict) {
             errorIdentification.message

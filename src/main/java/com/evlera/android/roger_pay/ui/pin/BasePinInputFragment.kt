@@ -24,7 +24,7 @@ abstract class BasePinInputFragment<ModelType : BasePinViewModel>
 
 	@Suppress("RemoveExplicitTypeArguments")
 	override val bindingInflater
-			: (LayoutInflater, ViewGroup, Boolean) -> FragmentPinInputBinding
+			: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPinInputBinding
 			= FragmentPinInputBinding::inflate
 
 	override fun clearView() { }

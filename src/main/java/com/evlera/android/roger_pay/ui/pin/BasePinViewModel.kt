@@ -13,7 +13,7 @@ abstract class BasePinViewModel(
 ) : BaseViewModel() {
 
 	val phoneNumber
-		get() =	authManager.getCurrentPhoneNumber()
+		get() =	authManager.currentPhoneNumber
 
 	/**
 	 * The typed digits are updated here immediately. postValue delivers them to observers later,

@@ -41,7 +41,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
     private var deleteDialog: MaterialDialog? = null
 
@@ -54,13 +54,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 showDeletionDialog(it.instanceId, it.groupSize, it.name, it.isConnected)
             },
             onEditInstanceClicked = { editInstanceName(it.instanceId, it.name) },
-            onAddAccountClicked = { _viewModel.addAccount() },
-            onInstanceRefreshClicked = { _viewModel.refreshInstance(it.instanceId) },
-            onToggleAccountsClicked = { _viewModel.togglePrimaryAccounts() }
+            onAddAccountClicked = NavigateToAddAccountBankSelection(this),
+            onInstanceRefreshClicked = RefreshInstanceAction(this),
+            onToggleAccountsClicked = NavigateToPrimaryAccountToggle(this)
         )
     }
 
-    override val _viewModel: ProfileViewModel by viewModels()
+    public override val _viewModel: ProfileViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding =
         FragmentProfileBinding::inflate
@@ -160,7 +160,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
      * exists and isValid() is true. Otherwise the row shows the stored email, or the empty_email
      * placeholder when the email is null. isEmpty is set for both null and an empty string.
      */
-    private fun User.toDisplayList(): List<Adapter.DisplayItem> =
+    private fun User?.toDisplayList(): List<Adapter.DisplayItem> =
         listOf(
             null,
             Adapter.DisplayItem.Contact(
@@ -168,7 +168,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 type = Adapter.DisplayItem.Contact.Type.PHONE
             ),
             _viewModel.pendingEmail?.let {
-                if (it.isValid()) {
+                if (it.isValid) {
                     Adapter.DisplayItem.Contact(
                         value = _viewModel.pendingEmail?.email ?: "",
                         type = Adapter.DisplayItem.Contact.Type.PENDING_EMAIL
@@ -234,7 +234,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
             }
             .flatten()
 
-    private fun editInstanceName(
+    fun editInstanceName(
         instanceId: String,
         instanceName: String,
     ) {
@@ -247,7 +247,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         )
     }
 
-    private fun showDeletionDialog(
+    fun showDeletionDialog(
         instanceId: String,
         groupSize: Int,
         groupName: String,
@@ -266,7 +266,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                 cancelable(cancelable)
                 cancelOnTouchOutside(cancelable)
                 view.apply {
-                    findViewById<TextView>(R.id.message).text =
+                    findViewById<TextView>(R.id.message)?.text =
                         if (isConnected) {
                             // The plural form is chosen by groupSize, which is also the first
                             // format argument; groupName is the second. isConnected is only true
@@ -284,7 +284,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                             )
                         }
 
-                    findViewById<View>(R.id.confirmButton).setOnClickListener {
+                    findViewById<View>(R.id.confirmButton)?.setOnClickListener {
                         // The dialog closes before the delete call. Any exception thrown
                         // synchronously by deleteAccountGroup is discarded, so a failure never
                         // leaves the dialog open.
@@ -295,7 +295,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
                         }
                     }
 
-                    findViewById<View>(R.id.closeButton).setOnClickListener {
+                    findViewById<View>(R.id.closeButton)?.setOnClickListener {
                         dismiss()
                     }
                 }
@@ -325,14 +325,14 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         private const val REQUEST_EMAIL_CHANGE = "emailChange"
     }
 
-    private class Adapter(
+    class Adapter(
         val context: Context,
         val onDeleteInstanceClicked: (DisplayItem.AccountHeader) -> Unit,
         val onEditInstanceClicked: (DisplayItem.AccountHeader) -> Unit,
         val onAddAccountClicked: () -> Unit,
         val onInstanceRefreshClicked: (DisplayItem.RefreshInstance) -> Unit,
         val onToggleAccountsClicked: () -> Unit
-    ) : ListAdapter<DisplayItem, RecyclerView.ViewHolder>(
+    ) : ListAdapter<Adapter.DisplayItem, RecyclerView.ViewHolder>(
         object : DiffUtil.ItemCallback<DisplayItem>() {
             override fun areItemsTheSame(oldItem: DisplayItem, newItem: DisplayItem): Boolean =
                 when {

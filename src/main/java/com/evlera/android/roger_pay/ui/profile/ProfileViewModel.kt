@@ -26,7 +26,7 @@ class ProfileViewModel @Inject constructor(
     val authManager: AuthManager
 ) : BaseViewModel() {
 
-    private val refreshAction = MutableLiveData<Resource<String>>().apply { postValue(Resource.NotStarted()) }
+    private val refreshAction = MutableLiveData<Resource<String?>>().apply { postValue(Resource.NotStarted()) }
     private val dropAction = MutableLiveData<Resource<Any>>().apply { postValue(Resource.NotStarted()) }
 
     // Refreshes the token and reloads the accounts whenever the data becomes active
@@ -134,7 +134,7 @@ class ProfileViewModel @Inject constructor(
     sealed class ViewState(private val id: Int) {
         class Loading : ViewState(0)
         open class Error(val errorIdentification: ErrorIdentification) : ViewState(2)
-        class Prepared(val user: User?, val availableAccounts: Map<BankProviderInstance, List<BankAccount>?>?, val primaryAccountIban: String?) : ViewState(1)
+        class Prepared(val user: User?, val availableAccounts: Map<BankProviderInstance, List<BankAccount>>?, val primaryAccountIban: String?) : ViewState(1)
         class RedirectRequired(val url: String?) : ViewState(3)
         /**
          * RedirectFailed extends Error, so any check for Error also matches it.
@@ -142,6 +142,6 @@ class ProfileViewModel @Inject constructor(
         class RedirectFailed(errorIdentification: ErrorIdentification) : Error(errorIdentification)
     }
 
-    private class AccountInfo(val availableAccounts: Map<BankProviderInstance, List<BankAccount>?>?,
+    private class AccountInfo(val availableAccounts: Map<BankProviderInstance, List<BankAccount>>?,
                       val primaryAccountIban: String?)
 }

@@ -7,8 +7,10 @@ class RefreshInstanceAction(private val fragment: ProfileFragment) :
      */
     override fun invoke(
         item: ProfileFragment.Adapter.DisplayItem.RefreshInstance
-    ) = fragment._viewModel.refreshInstance(
-        item.instanceId,
-        item.name
-    )
+    ) {
+        fragment._viewModel.refreshInstance(
+            item.instanceId,
+            item.name
+        )
+    }
 }

@@ -17,7 +17,7 @@ import com.evlera.android.utils.resource.Resource
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionListFragment : BaseFragment<TransactionListViewModel, FragmentTransactionListBinding>() {
+class TransactionListFragment : Hilt_TransactionListFragment() {
 
     override val _viewModel: TransactionListViewModel by viewModels()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTransactionListBinding = { inflater, parent, attach -> FragmentTransactionListBinding.inflate(inflater, parent, attach) }
@@ -35,7 +35,7 @@ class TransactionListFragment : BaseFragment<TransactionListViewModel, FragmentT
 
     override fun bindViewModel(viewModel: TransactionListViewModel){
         binding?.swiper?.setOnRefreshListener { viewModel.refresh() }
-        if (viewModel.isAssociatedWithPartner) {
+        if (viewModel.isAssociatedWithPartner()) {
             binding?.associate?.isVisible = false
             binding?.associateWeak?.isVisible = true
         }
@@ -45,7 +45,7 @@ class TransactionListFragment : BaseFragment<TransactionListViewModel, FragmentT
                 // The pay handler is replaced on each successful attachment emission, so clicks
                 // always check the latest state. Before the first Success the adapter keeps its
                 // own default.
-                adapter.setOnPayClick { transaction ->
+                adapter.onPayClick = { transaction ->
                     if (userState.data == AccountAttachmentState.ALL_TIMED_OUT) {
                         showErrorSnackbar(R.string.global_at_least_one_viable_account_required)
                         findNavController().navigate(TransactionListFragmentDirections.actionGlobalProfile())

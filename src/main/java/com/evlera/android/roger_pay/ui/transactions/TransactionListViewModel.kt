@@ -72,7 +72,7 @@ class TransactionListViewModel @Inject constructor(
             )
           )
         }
-        is Resource.Success<List<BankTransaction>> -> {
+        is Resource.Success -> {
           val pending = it.data
 
           val pager = Pager(PagingConfig(
@@ -89,8 +89,8 @@ class TransactionListViewModel @Inject constructor(
       }
     }
 
-  val phoneNumber: String? get() = authManager.getCurrentPhoneNumber()
-  fun isAssociatedWithPartner() = authManager.isAssociatedWithPartner(authManager.getAccessToken())
+  val phoneNumber: String? get() = authManager.currentPhoneNumber
+  fun isAssociatedWithPartner() = authManager.isAssociatedWithPartner(authManager.accessToken)
 
   sealed class ViewState {
 

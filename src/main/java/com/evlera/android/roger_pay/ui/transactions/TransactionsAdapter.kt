@@ -232,16 +232,16 @@ internal class TransactionsAdapter(
 
         // Only performed outbound transactions flip the sign; pending amounts are shown as given.
         holder.binding.total.text = item.reference.amount.toCurrencyDisplay(
-            shouldInvertSign = performedRecord?.isOutbound == true,
-            currencyCode = item.reference.currency
+            leadWithMinus = performedRecord?.isOutbound == true,
+            currency = item.reference.currency
         )
 
         holder.binding.accept.setVisible(item.reference is BankTransaction.Pending)
         holder.binding.decline.setVisible(item.reference is BankTransaction.Pending)
-        holder.binding.status.state = when (val it = item.reference) {
+        holder.binding.status.setState(when (val it = item.reference) {
             is BankTransaction.Pending -> StatusBadge.Status.PENDING
             is BankTransaction.Performed -> it.parsedState.toBadge()
-        }
+        })
 
         if (item.reference is BankTransaction.Pending) {
             // onPayClick is read when the click happens, so reassigning it takes effect without
@@ -328,7 +328,8 @@ internal class TransactionsAdapter(
         itemCount: Int,
         getNext: () -> DisplayItem?,
         getPrevious: () -> DisplayItem?
-    ): Unit = when (holder) {
+    ) {
+        when (holder) {
         is ViewHolder.CardViewHolder -> bind(
             holder,
             position,
@@ -345,6 +346,7 @@ internal class TransactionsAdapter(
             holder,
             item as? DisplayItem.PrimaryHeader ?: return
         )
+        }
     }
 
     /**

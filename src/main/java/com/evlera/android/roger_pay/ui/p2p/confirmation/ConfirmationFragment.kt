@@ -42,7 +42,7 @@ class ConfirmationFragment : Hilt_ConfirmationFragment<FragmentP2pConfirmationBi
     protected fun bindViewModel(viewModel: ConfirmationViewModel) {
         // Set before the observer is added, so the view model has the definition before any state
         // is handled.
-        viewModel.definition = args.definition
+        viewModel.setDefinition(args.definition)
         viewModel.viewState.observe(viewLifecycleOwner) {
             // Runs before the null check, so a null state also hides the progress bar.
             showProgressBar(it is ConfirmationViewModel.ViewState.InProgress)
@@ -50,7 +50,7 @@ class ConfirmationFragment : Hilt_ConfirmationFragment<FragmentP2pConfirmationBi
             when (it) {
                 is ConfirmationViewModel.ViewState.Ready -> populatePayment(it.definition, viewModel)
                 is ConfirmationViewModel.ViewState.Error -> {
-                    if (it.isInsufficientFunds) {
+                    if (it.isInsufficientFunds()) {
                         showErrorSnackbar(R.string.pending_payment_not_enough_resources)
                     } else showErrorSnackbar(it.identification)
                     // Clears the action state once the snackbar is shown, so a re-attached

@@ -23,7 +23,7 @@ class PairRequestFragment: BaseViewOnlyFragment<FragmentPairRequestBinding>() {
                     .actionGlobalAssociateCodeInput())
         }
 
-        binding?.textView?.let { removeLinksUnderline(it) }
+        binding?.textView?.removeLinksUnderline()
 
         // Without LinkMovementMethod, links in the text show up but don't respond to taps.
         binding?.textView?.movementMethod = LinkMovementMethod.getInstance()

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PaymentInitFragment : BaseFragment<FragmentPaymentInitBinding, PaymentInitViewModel>() {
+class PaymentInitFragment : Hilt_PaymentInitFragment() {
     override val _viewModel: PaymentInitViewModel by viewModels()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentInitBinding =
         { layoutInflater, viewGroup, attach ->
@@ -49,7 +49,7 @@ class PaymentInitFragment : BaseFragment<FragmentPaymentInitBinding, PaymentInit
         onDestinationChangelistener =
             NavController.OnDestinationChangedListener { _, navDestination, _ ->
                 if (navDestination.id == R.id.paymentTrigger) {
-                    if (viewModel.isAssociatedWithPartner()) {
+                    if (viewModel.isAssociatedWithPartner) {
                         binding?.associateWeak?.isVisible = true
                         binding?.fragmentContainerView?.isVisible = false
                         binding?.recycler?.isVisible = true

@@ -14,7 +14,7 @@ class PaymentInitViewModel @Inject constructor(
    * Both properties read authManager on every access, so they follow the current session and
    * access token rather than values taken at construction.
    */
-  val phoneNumber: String
+  val phoneNumber: String?
     get() = authManager.currentPhoneNumber
 
   val isAssociatedWithPartner: Boolean

@@ -93,7 +93,7 @@ abstract class BasePaymentInputFragment<ViewModel : BasePaymentInputViewModel> :
 						val paymentDefinition = viewState.toP2PDefinition() ?: return@setOnClickListener
 						moveToConfirmation(extraViewData, paymentDefinition)
 					}
-					binding?.continueButton?.isEnabled = viewState.isProcessable
+					binding?.continueButton?.isEnabled = viewState.isProcessable()
 
 					// The primary account is listed first
 					viewState.availableAccounts?.let { accounts ->

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BankPickFragment :
-    BaseFragment<FragmentAddAccountBinding, BankPickViewModel>() {
+    Hilt_BankPickFragment() {
 
     override val _viewModel: BankPickViewModel by viewModels()
 
@@ -62,7 +62,7 @@ class BankPickFragment :
         binding?.back?.setOnClickListener { view ->
             view.findNavController().navigateUp()
         }
-        binding?.content?.text = fromHtml(getString(R.string.add_account_bank_text))
+        binding?.content?.text = getString(R.string.add_account_bank_text).fromHtml()
         binding?.recycler?.apply {
             // Without an item animator, a selection change redraws rows at once instead of
             // cross-fading them.
@@ -106,8 +106,8 @@ class BankPickFragment :
                         v.context.getString(R.string.add_account_default_account_name, bankName)
                     }
                 viewModel.addProvider(
-                    provider = provider,
-                    defaultAccountName = defaultName
+                    id = provider,
+                    name = defaultName
                 )
             }
             if (viewState is BankPickViewModel.ViewState.RedirectNeeded) {
@@ -119,7 +119,7 @@ class BankPickFragment :
                 view?.post {
                     collapseOnResume = true
                     context?.let { context ->
-                        openWebUrl(context, viewState.url)
+                        context.openWebUrl(viewState.url)
                     }
                 }
             } else if (viewState is BankPickViewModel.ViewState.Terminal) {

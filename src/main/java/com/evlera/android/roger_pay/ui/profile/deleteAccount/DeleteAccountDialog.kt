@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * at login.
  */
 @AndroidEntryPoint
-class DeleteAccountDialog : Hilt_DeleteAccountDialog<DialogDeleteAccountBinding, DeleteAccountViewModel>() {
+class DeleteAccountDialog : Hilt_DeleteAccountDialog<DeleteAccountViewModel, DialogDeleteAccountBinding>() {
     override val bindingInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, b: Boolean ->
         DialogDeleteAccountBinding.inflate(layoutInflater, viewGroup, b)
     }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PrimaryAccountToggleFragment
-    : BaseFullscreenFragment<FragmentPrimaryAccountToggleBinding, PrimaryAccountToggleViewModel>()
+    : Hilt_PrimaryAccountToggleFragment()
 {
     override val _viewModel: PrimaryAccountToggleViewModel by viewModels()
 

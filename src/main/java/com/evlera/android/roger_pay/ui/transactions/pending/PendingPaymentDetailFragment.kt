@@ -21,7 +21,7 @@ import com.evlera.android.utils.itemDecorations.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PendingPaymentDetailFragment : BaseFragment<PendingPaymentViewModel, FragmentPendingPaymentDetailBinding>() {
+class PendingPaymentDetailFragment : Hilt_PendingPaymentDetailFragment() {
 
     override val _viewModel: PendingPaymentViewModel by viewModels()
 

@@ -62,7 +62,7 @@ class PendingPaymentViewModel @Inject constructor(
     selectedAccount = MutableLiveData()
     selectedAccount.postValue(AccountSelection())
 
-    val availableAccounts = userRepository.getAvailableAccounts()
+    val availableAccounts = userRepository.availableAccounts
     // AccountSelection is a data class, so posting an equal selection does not recompute the
     // account data.
     val updatedSelection = Transformations.distinctUntilChanged(selectedAccount)

@@ -4,14 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.evlera.android.bases.views.unauthenticated.BaseFragment
 import com.evlera.android.roger_pay.databinding.FragmentTransactionStatusCheckBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionStatusCheckFragment : BaseFragment<TransactionStatusCheckViewModel,
-        FragmentTransactionStatusCheckBinding>() {
+class TransactionStatusCheckFragment : Hilt_TransactionStatusCheckFragment() {
 
     override val _viewModel: TransactionStatusCheckViewModel by viewModels()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) ->

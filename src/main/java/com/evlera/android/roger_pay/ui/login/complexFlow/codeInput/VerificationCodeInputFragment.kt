@@ -155,7 +155,7 @@ class VerificationCodeInputFragment : Hilt_VerificationCodeInputFragment() {
         // handled.
         viewModel.handleInitialSmsCall(
             phone = args.input.phone,
-            requestCodeOnStartup = args.requestCodeOnStartup
+            sendImmediately = args.requestCodeOnStartup
         )
     }
 

@@ -84,8 +84,8 @@ class VerificationCodeInputViewModel @Inject constructor(val authManager: AuthMa
         verificationTryCounter = VERIFICATION_MAX_ATTEMPTS
 
         // Codes delivered automatically (e.g. read from SMS) are verified right away
-        getCompositeDisposable().add(
-            authManager.getCodeOutput().subscribe {
+        compositeDisposable.add(
+            authManager.codeOutput.subscribe {
                 if (it is AuthManager.SMSCodeWrapper.Code) {
                     actionState.postValue(ActionState.InProgress)
 
@@ -98,7 +98,7 @@ class VerificationCodeInputViewModel @Inject constructor(val authManager: AuthMa
         )
     }
 
-    fun getPhoneNumber(): String = authManager.getCurrentPhoneNumber()
+    val phoneNumber: String? get() = authManager.currentPhoneNumber
 
     fun updateCode(input: FourNumberCode) = code.postValue(input)
 
@@ -113,7 +113,7 @@ class VerificationCodeInputViewModel @Inject constructor(val authManager: AuthMa
             return
         }
 
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             authManager.verifyCode(phone, code).doOnSubscribe { actionState.postValue(ActionState.InProgress) }.subscribe { resource, error ->
                 error?.let { Timber.e(it) }
 
@@ -131,7 +131,7 @@ class VerificationCodeInputViewModel @Inject constructor(val authManager: AuthMa
         // The timestamp is posted before the request, so it is recorded even when sending fails.
         lastCodeSend.postValue(Calendar.getInstance().timeInMillis)
 
-        getCompositeDisposable().add(
+        compositeDisposable.add(
             authManager.generateSmsCode(phone).doOnSubscribe { actionState.postValue(ActionState.InProgress) }.subscribe { resource, error ->
                 error?.let {
                     Timber.e(it)

@@ -53,8 +53,8 @@ class PrimaryInputFragment : Hilt_PrimaryInputFragment<PrimaryInputViewModel, Fr
         //Prefix
         binding?.phonePrefix?.wrappedInputField?.apply {
             // A transparent tint with SRC_OVER leaves the flag icon in its own colours.
-            startIconTintList = ColorStateList.valueOf(Color.TRANSPARENT)
-            startIconTintMode = PorterDuff.Mode.SRC_OVER
+            setStartIconTintList(ColorStateList.valueOf(Color.TRANSPARENT))
+            setStartIconTintMode(PorterDuff.Mode.SRC_OVER)
         }
 
         //Bug report input
@@ -91,8 +91,8 @@ class PrimaryInputFragment : Hilt_PrimaryInputFragment<PrimaryInputViewModel, Fr
 
             //Prefix
             binding?.phonePrefix?.setupDropdown(
-                current = state.prefix,
-                adapter = object : DactylDropDown.CustomAdapter<PrimaryInputViewModel.Prefix>(
+                defaultItem = state.prefix,
+                customAdapter = object : DactylDropDown.CustomAdapter<PrimaryInputViewModel.Prefix>(
                     binding!!.phonePrefix.context,
                     R.layout.item_prefix_with_flag,
                     state.viablePrefixes
@@ -105,9 +105,9 @@ class PrimaryInputFragment : Hilt_PrimaryInputFragment<PrimaryInputViewModel, Fr
                         view.findViewById<TextView>(R.id.item)?.apply { setCompoundDrawablesWithIntrinsicBounds(item?.flag ?: 0, 0, 0, 0) }
                     }
                 },
-                options = state.viablePrefixes,
-                onSelected = { viewModel.updatePrefix(it ?: return@setupDropdown)},
-                updateStartIcon = { prefix, input -> input?.setStartIconDrawable(prefix?.flag ?: 0) }
+                items = state.viablePrefixes,
+                onItemSelected = { viewModel.updatePrefix(it ?: return@setupDropdown)},
+                baseViewUpdate = { prefix, input -> input?.setStartIconDrawable(prefix?.flag ?: 0) }
             )
 
             //Phone
@@ -119,7 +119,7 @@ class PrimaryInputFragment : Hilt_PrimaryInputFragment<PrimaryInputViewModel, Fr
                 // The observer rebinds this listener on each emission, so the check always sees
                 // the latest state. An empty phone shows the error and stays on this screen.
                 if (state.phone.isEmpty()) {
-                    binding?.phone?.showError(false, null)
+                    binding?.phone?.showError(false)
                     return@setOnClickListener
                 }
 

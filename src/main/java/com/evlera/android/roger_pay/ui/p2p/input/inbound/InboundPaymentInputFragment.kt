@@ -13,7 +13,7 @@ import com.evlera.android.roger_pay.ui.p2p.input.BasePaymentInputViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InboundPaymentInputFragment: BasePaymentInputFragment<InboundPaymentInputViewModel>() {
+class InboundPaymentInputFragment: Hilt_InboundPaymentInputFragment() {
     override val _viewModel: InboundPaymentInputViewModel by viewModels()
 
     private val args: InboundPaymentInputFragmentArgs by navArgs()
@@ -24,7 +24,7 @@ class InboundPaymentInputFragment: BasePaymentInputFragment<InboundPaymentInputV
     override val photo: String?
         get() = args.photo
 
-    override val phone: String?
+    override val phone: String
         get() = args.phone
 
     /**
@@ -50,7 +50,7 @@ class InboundPaymentInputFragment: BasePaymentInputFragment<InboundPaymentInputV
                 noteToUse,
                 it,
                 type = Type.INBOUND,
-                phone = args.phone
+                targetPhone = args.phone
             )
         }
     }

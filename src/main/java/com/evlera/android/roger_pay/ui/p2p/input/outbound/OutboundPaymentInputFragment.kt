@@ -12,7 +12,7 @@ import com.evlera.android.roger_pay.ui.p2p.input.BasePaymentInputViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OutboundPaymentInputFragment : BasePaymentInputFragment<OutboundPaymentInputViewModel>() {
+class OutboundPaymentInputFragment : Hilt_OutboundPaymentInputFragment() {
 
     private val args: OutboundPaymentInputFragmentArgs by navArgs()
 
@@ -49,9 +49,9 @@ class OutboundPaymentInputFragment : BasePaymentInputFragment<OutboundPaymentInp
         return P2PPaymentDefinition(
             amount = amount,
             note = safeNote,
-            sender = account,
+            account = account,
             type = Type.OUTBOUND,
-            recipientPhone = args.phone
+            targetPhone = args.phone
         )
     }
 

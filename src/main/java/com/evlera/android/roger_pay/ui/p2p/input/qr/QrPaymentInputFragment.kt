@@ -18,7 +18,7 @@ import com.evlera.android.utils.itemDecorations.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QrPaymentInputFragment: BaseFragment<QrPaymentInputViewModel, FragmentQrPaymentInputBinding>() {
+class QrPaymentInputFragment: Hilt_QrPaymentInputFragment() {
 
     private val args by navArgs<QrPaymentInputFragmentArgs>()
 
@@ -93,20 +93,20 @@ class QrPaymentInputFragment: BaseFragment<QrPaymentInputViewModel, FragmentQrPa
                                 // The target IBAN comes from the view model state, not from the
                                 // navigation arguments.
                                 val iban = state.iban
-                                viewModel.performQrPayment(QrPaymentDefinition(amount = amount, message = message, account = account, currency = currency, variableSymbol = variableSymbol, constantSymbol = constantSymbol, specificSymbol = specificSymbol, iban = iban))
+                                viewModel.performQrPayment(QrPaymentDefinition(amount = amount, note = message, account = account, currency = currency, variableSymbol = variableSymbol, constantSymbol = constantSymbol, specificSymbol = specificSymbol, recipientIban = iban))
                             } ?: return@setOnClickListener
                     }
-                    binding?.continueButton?.isEnabled = state.isProcessable
+                    binding?.continueButton?.isEnabled = state.isProcessable()
                     state.availableAccounts?.let { accounts ->
                         adapter.submitList(accounts.map { acc ->
-                            AccountSelectionAdapter.AccountSelectionWrapper(reference = acc, isSelected = acc.iban == state.selectedAccountIban)
+                            AccountSelectionAdapter.AccountSelectionWrapper(reference = acc, selected = acc.iban == state.selectedAccountIban)
                         })
                     }
                 }
             }
             when (val s = paymentState) {
                 is QrPaymentInputViewModel.PaymentViewState.Error -> {
-                    if (s.isInsufficientFunds()) showErrorSnackbar(R.string.pending_payment_not_enough_resources)
+                    if (s.isInsufficientFunds) showErrorSnackbar(R.string.pending_payment_not_enough_resources)
                     else showErrorSnackbar(s.identification)
                     // Each payment error is shown and then the payment state is reset;
                     // OutboundTerminal is never reset here.

@@ -28,7 +28,7 @@ class QrPaymentInputViewModel @Inject constructor(
      * distinctUntilChanged keeps a reposted identical IBAN from rebuilding the view state.
      */
     private val accounts: LiveData<Pair<Resource<List<BankAccount>>, String>> =
-            userRepository.getAvailableAccounts().combineLatestLiveData(selectedAccountIban.distinctUntilChanged())
+            userRepository.availableAccounts.combineLatestLiveData(selectedAccountIban.distinctUntilChanged())
 
     private val action = MutableLiveData<ActionState>()
     val actionState = action.backgroundMap(viewModelScope) { state ->
@@ -140,7 +140,7 @@ class QrPaymentInputViewModel @Inject constructor(
 
         object InboundPerformed : ActionState()
 
-        class OutboundPerformed(val redirectUrl: String) : ActionState()
+        class OutboundPerformed(val redirectUrl: String?) : ActionState()
 
         class Error(val identification: ErrorIdentification) : ActionState()
     }
@@ -155,7 +155,7 @@ class QrPaymentInputViewModel @Inject constructor(
                 get() = identification is ErrorIdentification.BadRequest || identification is ErrorIdentification.Validation
         }
 
-        class OutboundTerminal(val redirectUrl: String) : PaymentViewState()
+        class OutboundTerminal(val redirectUrl: String?) : PaymentViewState()
 
         object InvalidTarget : PaymentViewState()
 

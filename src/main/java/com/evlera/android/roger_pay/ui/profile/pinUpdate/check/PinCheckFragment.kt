@@ -8,7 +8,7 @@ import com.evlera.android.utils.resource.ErrorIdentification
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PinCheckFragment : BasePinCheckFragment<PinCheckViewModel>() {
+class PinCheckFragment : Hilt_PinCheckFragment() {
 
     override val _viewModel: PinCheckViewModel by viewModels()
 
@@ -19,7 +19,7 @@ class PinCheckFragment : BasePinCheckFragment<PinCheckViewModel>() {
         super.bindViewModel(viewModel)
 
         viewModel.confirmationState.observe(viewLifecycleOwner) {
-            setPinDisplay(pin = it.pin)
+            setPinDisplay(it.pin)
 
             // While Processing, only the progress bar is updated. None is also ignored, so no
             // navigation or check runs for either.
@@ -54,8 +54,9 @@ class PinCheckFragment : BasePinCheckFragment<PinCheckViewModel>() {
                     }
                     is ViewState.ExpectingActionTrigger -> {
                         // Verification runs with the PIN currently held in the view state.
-                        viewModel.checkPin(correctPin = it.pin)
+                        viewModel.checkPin(pin = it.pin)
                     }
+                    else -> {}
                 }
             }
         }

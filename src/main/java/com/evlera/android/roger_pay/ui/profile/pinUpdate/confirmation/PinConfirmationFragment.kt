@@ -4,11 +4,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.evlera.android.roger_pay.R
-import com.evlera.android.roger_pay.ui.pin.BasePinFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PinConfirmationFragment : BasePinFragment<PinConfirmationViewModel>() {
+class PinConfirmationFragment : Hilt_PinConfirmationFragment() {
 
     override val subtitle: Int = R.string.pin_change_repeat
 
@@ -54,7 +53,7 @@ class PinConfirmationFragment : BasePinFragment<PinConfirmationViewModel>() {
                     is PinConfirmationViewModel.ViewState.ExpectingActionTrigger -> {
                         // Once both pins match, the update starts without any further user action,
                         // sending the original pin as the old password.
-                        viewModel.updatePin(oldPassword = args.originalPin, newPassword = args.pin)
+                        viewModel.updatePin(originalPin = args.originalPin, newPin = args.pin)
                     }
 
                     else -> {}

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.navArgs
 
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.databinding.FragmentPinInputBinding
-import com.evlera.android.roger_pay.ui.pin.BasePinFragment
 import com.evlera.android.roger_pay.ui.showPopup
 import com.evlera.android.utils.extensions.setVisible
 
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment used to set a new pin to be used as authentication method from now on
  */
 @AndroidEntryPoint
-class PinCreationFragment : BasePinFragment<PinCreationViewModel>() {
+class PinCreationFragment : Hilt_PinCreationFragment() {
 
     override val _viewModel: PinCreationViewModel by viewModels()
 
@@ -39,7 +38,7 @@ class PinCreationFragment : BasePinFragment<PinCreationViewModel>() {
                 // The info button is made visible here and opens a popup explaining the pin rules.
                 setVisible(true)
                 setOnClickListener {
-                    showPopup(this, getString(R.string.pin_info_insert))
+                    showPopup(getString(R.string.pin_info_insert))
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.evlera.android.roger_pay.ui.pin.PinKeyboardView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PinCheckFragment : BaseFullscreenFragment<FragmentPinCheckBinding, PinCheckViewModel>() {
+class PinCheckFragment : Hilt_PinCheckFragment() {
     override val _viewModel: PinCheckViewModel by viewModels()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPinCheckBinding =
@@ -40,10 +40,10 @@ class PinCheckFragment : BaseFullscreenFragment<FragmentPinCheckBinding, PinChec
         // below offers it again when the app comes back.
         initBiometrics()
         viewModel.pinState.observe(viewLifecycleOwner) { state ->
-            binding?.number1?.text = state?.pin?.getOrNull(0)?.toString()
-            binding?.number2?.text = state?.pin?.getOrNull(1)?.toString()
-            binding?.number3?.text = state?.pin?.getOrNull(2)?.toString()
-            binding?.number4?.text = state?.pin?.getOrNull(3)?.toString()
+            binding?.number1?.setText(state?.pin?.getOrNull(0)?.toString())
+            binding?.number2?.setText(state?.pin?.getOrNull(1)?.toString())
+            binding?.number3?.setText(state?.pin?.getOrNull(2)?.toString())
+            binding?.number4?.setText(state?.pin?.getOrNull(3)?.toString())
 
             // checkPin receives state.pin before clear() runs, so the submitted value is the
             // complete entry.

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.navArgs
 import com.evlera.android.bases.views.unauthenticated.BaseViewModel
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.ui.login.ComplexLoginActivity
-import com.evlera.android.roger_pay.ui.pin.BasePinFragment
 import com.evlera.android.roger_pay.ui.pin.BasePinViewModel
 import com.evlera.android.utils.resource.ErrorIdentification
 
@@ -17,17 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment that displays the second step PIN creation dialog implemented in [PinConfirmationViewModel].
  */
 @AndroidEntryPoint
-class PinConfirmationFragment : BasePinFragment() {
+class PinConfirmationFragment : Hilt_PinConfirmationFragment() {
     override val subtitle: Int
         get() = R.string.pin_label_repeat
 
     /**
-     * Both overloads cast to PinConfirmationViewModel, so any other model throws
-     * ClassCastException.
+     * Casts to PinConfirmationViewModel, so any other model throws ClassCastException.
      */
-    override fun bindViewModel(model: BaseViewModel) =
-        bindViewModel(model as PinConfirmationViewModel)
-
     override fun bindViewModel(model: BasePinViewModel) =
         bindViewModel(model as PinConfirmationViewModel)
 

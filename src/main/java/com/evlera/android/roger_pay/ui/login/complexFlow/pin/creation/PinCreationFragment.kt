@@ -2,7 +2,7 @@ package com.evlera.android.roger_pay.ui.login.complexFlow.pin.creation
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.databinding.FragmentPinInputBinding
@@ -44,7 +44,7 @@ class PinCreationFragment : Hilt_PinCreationFragment() {
         (binding as FragmentPinInputBinding?)?.info?.apply {
             setVisible(true)
             setOnClickListener {
-                showPopup(this, getString(R.string.pin_info_insert))
+                showPopup(getString(R.string.pin_info_insert))
             }
         }
     }

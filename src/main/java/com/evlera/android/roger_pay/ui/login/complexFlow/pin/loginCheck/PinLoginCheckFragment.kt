@@ -6,12 +6,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.ui.login.ComplexLoginActivity
-import com.evlera.android.roger_pay.ui.pin.BasePinFragment
 import com.evlera.android.utils.resource.ErrorIdentification
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PinLoginCheckFragment : BasePinFragment<PinLoginCheckViewModel>() {
+class PinLoginCheckFragment : Hilt_PinLoginCheckFragment() {
 
     override val title: Int
         get() = R.string.pin_login_title

@@ -43,7 +43,7 @@ abstract class BaseContactsFragment :
         private const val INDEX_NOT_FOUND = -1
     }
 
-    override val bindingInflater = FragmentContactsBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentContactsBinding = FragmentContactsBinding::inflate
 
     override val _viewModel by viewModels<ContactsViewModel>()
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 abstract class ManualContactInputFragment :
-    BaseFullscreenFragment<FragmentManualContactInputBinding, ManualContactInputViewModel>() {
+    BaseFullscreenFragment<ManualContactInputViewModel, FragmentManualContactInputBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentManualContactInputBinding =
         { inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean ->
             FragmentManualContactInputBinding.inflate(
@@ -129,7 +129,7 @@ abstract class ManualContactInputFragment :
             continueButton.setOnClickListener {
                 // An empty phone is flagged on the field directly and never sent to validate.
                 if (inputState.phone.isEmpty()) {
-                    binding?.phone?.showError(false, null)
+                    binding?.phone?.showError(false)
                 } else {
                     viewModel.validate(inputState)
                 }
