@@ -1,6 +1,7 @@
 package com.evlera.android.roger_pay.hilt
 
 import android.content.Context
+import com.evlera.android.roger_pay.BuildConfig
 import com.evlera.android.roger_pay.data.repository.TokenRefresher
 import com.evlera.android.roger_pay.data.repository.rest.AuthApi
 import com.evlera.android.roger_pay.data.repository.rest.RestApi
@@ -110,7 +111,7 @@ internal object RestModule {
     internal fun provideRetrofit(@Authenticated okHttpClient: OkHttpClient, moshi: Moshi) = Retrofit.Builder()
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .baseUrl("https://api.payments.example/v1/")
+        .baseUrl(BuildConfig.API_URL)
         .client(okHttpClient)
         .build()
 
@@ -119,7 +120,7 @@ internal object RestModule {
     internal fun provideAuthRetrofit(@Unauthenticated okHttpClient: OkHttpClient, moshi: Moshi) = Retrofit.Builder()
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .baseUrl("https://sso.payments.example/auth/realms/payments/")
+        .baseUrl(BuildConfig.AUTH_URL)
         .client(okHttpClient)
         .build()
 

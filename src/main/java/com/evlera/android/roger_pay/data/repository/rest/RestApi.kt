@@ -1,5 +1,6 @@
 package com.evlera.android.roger_pay.data.repository.rest
 
+import com.evlera.android.roger_pay.BuildConfig
 import com.evlera.android.roger_pay.data.repository.dto.AccountDTO
 import com.evlera.android.roger_pay.data.repository.dto.BankProviderDTO
 import com.evlera.android.roger_pay.data.unsaved.BankTransaction
@@ -25,9 +26,9 @@ import retrofit2.http.Query
  */
 interface RestApi {
     /**
-     * An absolute URL, so this call ignores the configured base URL and goes to a different host.
+     * An absolute URL (a build setting), so this call ignores the configured base URL.
      */
-    @POST("https://sso.pay-service.example/auth/realms/payments/payment/verify-pin")
+    @POST(BuildConfig.PIN_CHECK_URL)
     fun checkPinValidity(
             @Header(HEADER_AUTHORIZATION) authToken: String,
             @Body data: PinRequest
