@@ -21,5 +21,6 @@ fun <T, R> backgroundMap(source: LiveData<T>, scope: CoroutineScope, mapper: sus
     return result
 }
 
+@JvmName("backgroundMapOf")
 fun <T, R> LiveData<T>.backgroundMap(scope: CoroutineScope, mapper: suspend (T) -> R?): LiveData<R> =
     backgroundMap(this, scope, mapper)

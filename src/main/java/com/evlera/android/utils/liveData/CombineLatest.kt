@@ -40,12 +40,15 @@ fun <A, B, C, D> combineLatestLiveData(
 ): LiveData<Quadruple<A, B, C, D>> =
     combine(a, b, c, d) { Quadruple(it[0] as A, it[1] as B, it[2] as C, it[3] as D) }
 
+@JvmName("combineLatestWith")
 fun <A, B> LiveData<A>.combineLatestLiveData(b: LiveData<B>): LiveData<Pair<A, B>> =
     com.evlera.android.utils.liveData.combineLatestLiveData(this, b)
 
+@JvmName("combineLatestWith")
 fun <A, B, C> LiveData<A>.combineLatestLiveData(b: LiveData<B>, c: LiveData<C>): LiveData<Triple<A, B, C>> =
     com.evlera.android.utils.liveData.combineLatestLiveData(this, b, c)
 
+@JvmName("combineLatestWith")
 fun <A, B, C, D> LiveData<A>.combineLatestLiveData(
     b: LiveData<B>,
     c: LiveData<C>,

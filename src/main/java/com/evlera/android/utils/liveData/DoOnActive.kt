@@ -21,4 +21,5 @@ fun <T> doOnActive(source: LiveData<T>, action: () -> Completable): LiveData<T> 
         }
     }
 
+@JvmName("doOnActiveOf")
 fun <T> LiveData<T>.doOnActive(action: () -> Completable): LiveData<T> = doOnActive(this, action)
