@@ -15,19 +15,19 @@ sealed class BankTransaction(
             @Json(name = "redirect_url") val redirectUrl: String,
             @Json(name = "transaction_id") val transactionId: String,
             timestamp: String, recipient: String,
-            recipient_account: String, amount: Double,
+            recipientAccount: String, amount: Double,
             currency: String, message: String)
-        : BankTransaction(timestamp, recipient, recipient_account, amount, currency, message)
+        : BankTransaction(timestamp, recipient, recipientAccount, amount, currency, message)
 
     class Performed(
             @Json(name = "payer_account") val payerAccount: String,
             private val status: String,
             @Json(name = "payment_id") val paymentId: String,
             timestamp: String, recipient: String,
-            recipient_account: String, amount: Double,
+            recipientAccount: String, amount: Double,
             currency: String, message: String,
             val payer: String, val type: String)
-        : BankTransaction(timestamp, recipient, recipient_account, amount, currency, message) {
+        : BankTransaction(timestamp, recipient, recipientAccount, amount, currency, message) {
         /**
          * Null when status matches no known State code.
          */
