@@ -1,0 +1,50 @@
+package com.evlera.android.roger_pay.jobs
+
+import android.widget.EditText
+import com.evlera.android.roger_pay.R
+import com.evlera.android.roger_pay.ui.login.complexFlow.codeInput.VerificationCodeInputFragment
+import com.evlera.android.roger_pay.ui.main.MainActivity
+import com.evlera.commonviews.DactylTextInput
+import com.evlera.host.Device
+import org.junit.Assert.assertTrue
+
+/** A user's input on the login screens, shared by the job tests. */
+
+const val PHONE = "777123456"
+const val FULL_PHONE = "+420$PHONE"
+
+private val keys = listOf(R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9)
+
+fun Device.typePin(pin: String) = pin.forEach { click(keys[it - '0']) }
+
+fun Device.typeCode(code: String) {
+    listOf(R.id.input1, R.id.input2, R.id.input3, R.id.input4).forEachIndexed { i, id -> view<EditText>(id).setText(code[i].toString()) }
+    advance(200)
+}
+
+/** The code of the last SMS the stand-in sent to [phone]. */
+fun Device.smsCode(phone: String = FULL_PHONE): String {
+    assertTrue(waitFor { backend.lastSms(phone) != null })
+    return Regex("\\d{4}").find(backend.lastSms(phone)!!)!!.value
+}
+
+/** From a fresh start: onboarding, phone number, the SMS code; ends on the PIN step. */
+fun Device.enterPhoneAndCode(phone: String = PHONE) {
+    launch()
+    assertTrue(waitFor { fragments().any { it.view?.findViewById<android.view.View>(R.id.continueButton) != null } })
+    click(R.id.continueButton)
+    assertTrue(waitFor { runCatching { view<DactylTextInput>(R.id.phone) }.isSuccess })
+    view<DactylTextInput>(R.id.phone).inputField!!.setText(phone)
+    click(R.id.continueButton)
+    assertTrue(waitFor { fragment<VerificationCodeInputFragment>() != null })
+    typeCode(smsCode("+420$phone"))
+}
+
+/** Registers a new user with [pin] and ends in MainActivity. */
+fun Device.register(phone: String = PHONE, pin: String = "1234") {
+    enterPhoneAndCode(phone)
+    typePin(pin)
+    settle()
+    typePin(pin)
+    assertTrue(waitFor { activity is MainActivity })
+}
