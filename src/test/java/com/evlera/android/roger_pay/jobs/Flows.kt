@@ -3,7 +3,9 @@ package com.evlera.android.roger_pay.jobs
 import android.widget.EditText
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.ui.login.complexFlow.codeInput.VerificationCodeInputFragment
+import com.evlera.android.roger_pay.ui.login.complexFlow.primaryInput.PrimaryInputFragment
 import com.evlera.android.roger_pay.ui.main.MainActivity
+import com.evlera.android.roger_pay.ui.onboarding.OnboardingFragment
 import com.evlera.commonviews.DactylTextInput
 import com.evlera.host.Device
 import org.junit.Assert.assertTrue
@@ -31,10 +33,11 @@ fun Device.smsCode(phone: String = FULL_PHONE): String {
 /** From a fresh start: onboarding, phone number, the SMS code; ends on the PIN step. */
 fun Device.enterPhoneAndCode(phone: String = PHONE) {
     launch()
-    assertTrue(waitFor { fragments().any { it.view?.findViewById<android.view.View>(R.id.continueButton) != null } })
+    assertTrue(waitFor { fragment<OnboardingFragment>() != null })
     click(R.id.continueButton)
-    assertTrue(waitFor { runCatching { view<DactylTextInput>(R.id.phone) }.isSuccess })
+    assertTrue(waitFor { fragment<PrimaryInputFragment>() != null })
     view<DactylTextInput>(R.id.phone).inputField!!.setText(phone)
+    settle()
     click(R.id.continueButton)
     assertTrue(waitFor { fragment<VerificationCodeInputFragment>() != null })
     typeCode(smsCode("+420$phone"))
