@@ -86,6 +86,8 @@ class Device : AutoCloseable {
                 if (next.component?.packageName == app.packageName) open(next) else externalIntents += next
                 continue
             }
+            // An activity that finished as it started another goes, as on a phone, once covered.
+            stack.dropLast(1).filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); stack.remove(it) }
             val top = stack.lastOrNull() ?: return
             if (!top.get().isFinishing) return
             top.pause().stop().destroy()

@@ -5,8 +5,9 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 /**
- * Publishes what [fetcher] emits. The first fetch runs when the data first becomes active; each
- * [trigger] fetches again, dropping a fetch still running.
+ * Publishes what [fetcher] emits. A fetch runs each time the data becomes active, so a new
+ * session's screens never show the last session's data; each [trigger] fetches again, dropping a
+ * fetch still running.
  */
 open class TriggerLiveData<T>(
     initialValue: T? = null,
@@ -14,18 +15,16 @@ open class TriggerLiveData<T>(
 ) : LiveData<T>() {
 
     private var fetch: Disposable? = null
-    private var fetched = false
 
     init {
         initialValue?.let { postValue(it) }
     }
 
     override fun onActive() {
-        if (!fetched) trigger()
+        trigger()
     }
 
     fun trigger() {
-        fetched = true
         fetch?.dispose()
         fetch = fetcher().subscribe({ postValue(it) }, { })
     }

@@ -3,6 +3,8 @@ package com.evlera.android.roger_pay.jobs
 import android.widget.EditText
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.ui.login.complexFlow.codeInput.VerificationCodeInputFragment
+import com.evlera.android.roger_pay.ui.login.complexFlow.pin.confirmation.PinConfirmationFragment
+import com.evlera.android.roger_pay.ui.login.complexFlow.pin.creation.PinCreationFragment
 import com.evlera.android.roger_pay.ui.login.complexFlow.primaryInput.PrimaryInputFragment
 import com.evlera.android.roger_pay.ui.main.MainActivity
 import com.evlera.android.roger_pay.ui.onboarding.OnboardingFragment
@@ -37,17 +39,17 @@ fun Device.enterPhoneAndCode(phone: String = PHONE) {
     click(R.id.continueButton)
     assertTrue(waitFor { fragment<PrimaryInputFragment>() != null })
     view<DactylTextInput>(R.id.phone).inputField!!.setText(phone)
-    settle()
-    click(R.id.continueButton)
-    assertTrue(waitFor { fragment<VerificationCodeInputFragment>() != null })
+    // The screen takes the number in the background; Continue acts once it has it.
+    assertTrue(waitFor { click(R.id.continueButton); fragment<VerificationCodeInputFragment>() != null })
     typeCode(smsCode("+420$phone"))
 }
 
 /** Registers a new user with [pin] and ends in MainActivity. */
 fun Device.register(phone: String = PHONE, pin: String = "1234") {
     enterPhoneAndCode(phone)
+    assertTrue(waitFor { fragment<PinCreationFragment>() != null })
     typePin(pin)
-    settle()
+    assertTrue(waitFor { fragment<PinConfirmationFragment>() != null })
     typePin(pin)
     assertTrue(waitFor { activity is MainActivity })
 }

@@ -5,6 +5,7 @@ import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.auth0.android.jwt.JWT
+import com.evlera.android.roger_pay.data.entities.User
 import com.evlera.android.roger_pay.data.repository.AuthManager.AuthState
 import com.evlera.android.roger_pay.data.repository.AuthManager.SMSCodeWrapper
 import com.evlera.android.roger_pay.data.repository.database.DactylDatabase
@@ -302,8 +303,12 @@ class AuthManagerImpl @Inject constructor(
                 Completable.fromAction {
                     persistenceInterface.accessToken = it?.accessToken
                     persistenceInterface.refreshToken = it?.refreshToken
+                    persistenceInterface.noteUserLogged()
                     triggerPin.postValue(false)
                 }.subscribeOn(AndroidSchedulers.mainThread())
+            }
+            .performSuccessCompletable {
+                Completable.fromAction { db.userDao().saveUser(User(accessToken = it?.accessToken)) }.subscribeOn(Schedulers.io())
             }
             .performSuccessCompletable { sendFcmToken() }
             .map { it.mapData { success -> success.success } }

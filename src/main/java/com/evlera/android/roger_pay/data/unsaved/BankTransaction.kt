@@ -15,7 +15,7 @@ sealed class BankTransaction(
             @Json(name = "redirect_url") val redirectUrl: String,
             @Json(name = "transaction_id") val transactionId: String,
             timestamp: String, recipient: String,
-            recipientAccount: String, amount: Double,
+            @Json(name = "recipient_account") recipientAccount: String, amount: Double,
             currency: String, message: String)
         : BankTransaction(timestamp, recipient, recipientAccount, amount, currency, message)
 
@@ -24,7 +24,7 @@ sealed class BankTransaction(
             private val status: String,
             @Json(name = "payment_id") val paymentId: String,
             timestamp: String, recipient: String,
-            recipientAccount: String, amount: Double,
+            @Json(name = "recipient_account") recipientAccount: String, amount: Double,
             currency: String, message: String,
             val payer: String, val type: String)
         : BankTransaction(timestamp, recipient, recipientAccount, amount, currency, message) {

@@ -85,6 +85,10 @@ class PaymentInitFragment : Hilt_PaymentInitFragment() {
                                 Type.INBOUND
                             )
                         )
+                    } else if (paymentInput == SupportedPaymentInput.QR) {
+                        findNavController().navigate(
+                            PaymentInitFragmentDirections.actionPaymentTriggerToQrReader(REQUEST_QR)
+                        )
                     }
                 }
             }
@@ -155,6 +159,9 @@ class PaymentInitFragment : Hilt_PaymentInitFragment() {
         ),
         INBOUND(
             R.drawable.ic_payment_trigger_inbound, R.string.payment_trigger_inbound
+        ),
+        QR(
+            R.drawable.ic_payment_trigger_qr, R.string.payment_trigger_qr
         )
     }
 
