@@ -1,6 +1,9 @@
 package com.evlera.android.roger_pay
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.os.Build
+import androidx.annotation.RequiresApi
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.decode.GifDecoder
@@ -53,5 +56,15 @@ class DactylApplication : Hilt_DactylApplication(), ImageLoaderFactory {
             .build()
     }
 
-    private fun createNotificationChannels() {}
+    /** The channel of the payment pushes, which the manifest names as the push service's default. */
+    @RequiresApi(Build.VERSION_CODES.O)
+    private fun createNotificationChannels() {
+        getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel(
+                getString(R.string.notification_channel_payments_id),
+                getString(R.string.notification_channel_payments),
+                NotificationManager.IMPORTANCE_HIGH
+            )
+        )
+    }
 }

@@ -89,6 +89,12 @@ public final class PaymentsBackend {
         return shops.keySet().iterator().next();
     }
 
+    /** The push tokens that the user of [phone] registered. */
+    public synchronized List<String> fcmTokens(String phone) {
+        User u = users.get(phone);
+        return u == null ? new ArrayList<>() : new ArrayList<>(u.fcm.values());
+    }
+
     public synchronized void accessTokenTtl(long seconds) {
         ttl = seconds;
     }

@@ -2,6 +2,7 @@ package com.evlera.android.roger_pay.jobs
 
 import android.hardware.biometrics.BiometricManager
 import com.evlera.android.roger_pay.R
+import com.evlera.android.roger_pay.ui.code.AssociateCodeInputFragment
 import com.evlera.android.roger_pay.ui.login.ComplexLoginActivity
 import com.evlera.android.roger_pay.ui.login.complexFlow.WelcomeBackFragment
 import com.evlera.android.roger_pay.ui.login.complexFlow.pin.check.ForgottenPinSuccessDialog
@@ -11,9 +12,9 @@ import com.evlera.android.roger_pay.ui.main.MainActivity
 import com.evlera.android.roger_pay.ui.p2p.init.PaymentInitFragment
 import com.evlera.android.roger_pay.ui.profile.ProfileFragment
 import com.evlera.android.roger_pay.ui.transactions.TransactionListFragment
+import com.evlera.android.roger_pay.ui.whatNow.WhatNowFragment
 import com.evlera.host.Device
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -97,7 +98,9 @@ class SessionTest {
     @Test
     fun logoutEndsSessionAndWelcomesBack() = Device().use { d ->
         d.register()
-        assertTrue(d.waitFor { d.fragment<TransactionListFragment>() != null })
+        assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() != null })
+        d.click(R.id.skip)
+        assertTrue(d.waitFor { d.fragment<WhatNowFragment>() != null })
         val session = d.prefs.accessToken!!
         assertNotNull(d.prefs.fcmTokenId)
         d.click(R.id.profile)
@@ -134,7 +137,7 @@ class SessionTest {
         d.resume()
         assertTrue(d.locked())
         d.unlock()
-        assertNotEquals(expired, d.prefs.accessToken)
+        assertTrue(d.waitFor { d.prefs.accessToken != expired })
         assertTrue(d.activity is MainActivity)
     }
 }

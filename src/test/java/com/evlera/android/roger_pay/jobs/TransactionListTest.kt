@@ -1,16 +1,26 @@
 package com.evlera.android.roger_pay.jobs
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.evlera.android.roger_pay.R
+import com.evlera.android.roger_pay.NotificationsService
+import com.evlera.android.roger_pay.ui.main.MainActivity
+import com.evlera.android.roger_pay.ui.transactions.endState.PaymentFailureDialog
+import com.evlera.android.roger_pay.ui.transactions.endState.PaymentSuccessDialog
 import com.evlera.android.roger_pay.ui.transactions.pending.PendingPaymentDetailFragment
+import com.google.firebase.messaging.RemoteMessage
 import com.evlera.host.Device
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -32,7 +42,10 @@ fun Device.pull(id: Int) {
     settle()
 }
 
-/** J28: requests to pay above the paged history; pull-to-refresh, decline and accept. */
+/** Whether the pending payment's detail shows with an account chosen. */
+private fun Device.detailReady() = fragment<PendingPaymentDetailFragment>()?.view?.findViewById<View>(R.id.continueButton)?.isEnabled == true
+
+/** J28, J29, J30, J11: requests to pay above the paged history; pull-to-refresh, decline and accept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class TransactionListTest {
@@ -67,5 +80,62 @@ class TransactionListTest {
         d.tapOnCard("Lunch", R.id.accept)
         assertTrue(d.waitFor { d.fragment<PendingPaymentDetailFragment>() != null })
         assertEquals(me.pending()[0]["transaction_id"], d.fragment<PendingPaymentDetailFragment>()!!.arguments?.getString("id"))
+    }
+
+    /** J29, J30: a request is paid from the primary account through the bank, then checked; one the account can't cover is refused. */
+    @Test
+    fun pendingPaymentIsPaidAndChecked() = Device().use { d ->
+        val me = StandInUser(d.backend, FULL_PHONE).apply { connectBank() }
+        val friend = StandInUser(d.backend, FRIEND).apply { connectBank() }
+        while (me.balance() > 1000) me.pay(FRIEND, minOf(5000.0, me.balance() - 500))
+        friend.request(FULL_PHONE, 2000.0, "Rent")
+        friend.request(FULL_PHONE, 12.5, "Lunch")
+        d.signIn()
+        assertTrue(d.waitFor { "Rent" in d.texts() })
+        d.tapOnCard("Rent", R.id.accept)
+        assertTrue(d.waitFor { d.detailReady() })
+        d.click(R.id.continueButton)
+        assertTrue(d.shows(R.string.pending_payment_not_enough_resources))
+        d.click(R.id.back)
+        d.tapOnCard("Lunch", R.id.accept)
+        assertTrue(d.waitFor { d.detailReady() })
+        assertTrue(d.texts().containsAll(listOf(FRIEND, "12.5 CZK")))
+        val before = friend.balance()
+        d.click(R.id.continueButton)
+        d.visitBankPage()
+        assertEquals(before + 12.5, friend.balance(), 0.001)
+        val paid = (me.call("GET", "v1/transactions/payments?count=1") as List<*>).filterIsInstance<Map<*, *>>().single()["payment_id"]
+        d.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("rogerpay://payment/$paid")).setClass(d.app, MainActivity::class.java))
+        assertTrue(d.waitFor { d.fragment<PaymentSuccessDialog>() != null })
+
+        val rent = me.pending().single()["transaction_id"] as String
+        val expired = me.startPayment(rent)["payment_id"]
+        me.startPayment(rent)
+        d.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("rogerpay://payment/$expired")).setClass(d.app, MainActivity::class.java))
+        assertTrue(d.waitFor { d.fragment<PaymentFailureDialog>() != null })
+    }
+
+    /** J11: a push refreshes the requests, a new push token reaches the stand-in, a tap on the notification opens the request. */
+    @Test
+    fun pushNotifications() = Device().use { d ->
+        StandInUser(d.backend, FULL_PHONE).connectBank()
+        val friend = StandInUser(d.backend, FRIEND)
+        d.signIn()
+        assertTrue(d.waitFor { d.backend.fcmTokens(FULL_PHONE).size == 1 })
+        val push = Robolectric.setupService(NotificationsService::class.java)
+        push.onNewToken("rotated-token")
+        assertTrue(d.waitFor { d.backend.fcmTokens(FULL_PHONE) == listOf("rotated-token") })
+
+        friend.connectBank()
+        friend.request(FULL_PHONE, 3.0, "Coffee")
+        d.settle()
+        assertFalse("Coffee" in d.texts())
+        push.onMessageReceived(RemoteMessage(Bundle()))
+        assertTrue(d.waitFor { "Coffee" in d.texts() })
+
+        d.home()
+        val id = StandInUser(d.backend, FULL_PHONE).pending().single()["transaction_id"]
+        d.launch(Bundle().apply { putString("transaction_id", id as String); putString("type", "CREDIT") })
+        assertTrue(d.waitFor { d.fragment<PendingPaymentDetailFragment>()?.arguments?.getString("id") == id })
     }
 }
