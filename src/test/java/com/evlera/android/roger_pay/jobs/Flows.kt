@@ -34,6 +34,7 @@ fun Device.smsCode(phone: String = FULL_PHONE): String {
 
 /** From a fresh start: onboarding, phone number, the SMS code; ends on the PIN step. */
 fun Device.enterPhoneAndCode(phone: String = PHONE) {
+    val stale = backend.lastSms("+420$phone")
     launch()
     assertTrue(waitFor { fragment<OnboardingFragment>() != null })
     click(R.id.continueButton)
@@ -41,6 +42,7 @@ fun Device.enterPhoneAndCode(phone: String = PHONE) {
     view<DactylTextInput>(R.id.phone).inputField!!.setText(phone)
     // The screen takes the number in the background; Continue acts once it has it.
     assertTrue(waitFor { click(R.id.continueButton); fragment<VerificationCodeInputFragment>() != null })
+    assertTrue(waitFor { backend.lastSms("+420$phone") !== stale })
     typeCode(smsCode("+420$phone"))
 }
 

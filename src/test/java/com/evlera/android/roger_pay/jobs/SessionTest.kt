@@ -132,12 +132,9 @@ class SessionTest {
         d.unlock()
         val expired = d.prefs.accessToken
         d.backend.expireAccessTokens()
-        d.home()
-        d.advance(5 * 60_000L)
-        d.resume()
-        assertTrue(d.locked())
-        d.unlock()
+        d.click(R.id.profile)
         assertTrue(d.waitFor { d.prefs.accessToken != expired })
+        assertTrue(d.waitFor { d.string(R.string.profile_user_phone) in d.texts() })
         assertTrue(d.activity is MainActivity)
     }
 }

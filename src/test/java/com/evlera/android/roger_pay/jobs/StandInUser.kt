@@ -3,9 +3,6 @@ package com.evlera.android.roger_pay.jobs
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.ui.code.AssociateCodeInputFragment
 import com.evlera.android.roger_pay.ui.login.complexFlow.codeInput.VerificationCodeInputFragment
-import com.evlera.android.roger_pay.ui.login.complexFlow.primaryInput.PrimaryInputFragment
-import com.evlera.android.roger_pay.ui.onboarding.OnboardingFragment
-import com.evlera.commonviews.DactylTextInput
 import com.evlera.host.Device
 import com.evlera.stubs.backend.PaymentsBackend
 import com.squareup.moshi.Moshi
@@ -18,16 +15,7 @@ import org.junit.Assert.assertTrue
 
 /** Signs [phone], set up at the stand-in beforehand, in through the login screens; skips the partner-code prompt. */
 fun Device.signIn(phone: String = PHONE, pin: String = "1234") {
-    val stale = backend.lastSms("+420$phone")
-    launch()
-    assertTrue(waitFor { fragment<OnboardingFragment>() != null })
-    click(R.id.continueButton)
-    assertTrue(waitFor { fragment<PrimaryInputFragment>() != null })
-    view<DactylTextInput>(R.id.phone).inputField!!.setText(phone)
-    settle()
-    click(R.id.continueButton)
-    assertTrue(waitFor(20000) { fragment<VerificationCodeInputFragment>() != null && backend.lastSms("+420$phone") != stale })
-    typeCode(smsCode("+420$phone"))
+    enterPhoneAndCode(phone)
     assertTrue(waitFor { fragment<VerificationCodeInputFragment>() == null })
     typePin(pin)
     assertTrue(waitFor { fragment<AssociateCodeInputFragment>() != null })

@@ -95,7 +95,7 @@ class TransactionListTest {
         d.tapOnCard("Rent", R.id.accept)
         assertTrue(d.waitFor { d.detailReady() })
         d.click(R.id.continueButton)
-        assertTrue(d.shows(R.string.pending_payment_not_enough_resources))
+        assertTrue(d.sees(d.string(R.string.pending_payment_not_enough_resources)))
         d.click(R.id.back)
         d.tapOnCard("Lunch", R.id.accept)
         assertTrue(d.waitFor { d.detailReady() })
@@ -108,9 +108,10 @@ class TransactionListTest {
         d.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("rogerpay://payment/$paid")).setClass(d.app, MainActivity::class.java))
         assertTrue(d.waitFor { d.fragment<PaymentSuccessDialog>() != null })
 
-        val rent = me.pending().single()["transaction_id"] as String
-        val expired = me.startPayment(rent)["payment_id"]
-        me.startPayment(rent)
+        friend.request(FULL_PHONE, 1.0, "Tea")
+        val tea = me.pending().single { it["message"] == "Tea" }["transaction_id"] as String
+        val expired = me.startPayment(tea)["payment_id"]
+        me.startPayment(tea)
         d.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("rogerpay://payment/$expired")).setClass(d.app, MainActivity::class.java))
         assertTrue(d.waitFor { d.fragment<PaymentFailureDialog>() != null })
     }
