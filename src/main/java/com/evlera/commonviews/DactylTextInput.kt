@@ -334,7 +334,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
             binding?.dactylTextInputLayout?.editText?.setTextColor(it)
         }
 
-        binding?.dactylTextInputLayout?.editText?.setLines(lines)
+        binding?.dactylTextInputLayout?.editText?.maxLines = lines
         if (minLines != null) {
             binding?.dactylTextInputLayout?.editText?.minLines = minLines!!
         }

@@ -59,7 +59,7 @@ class DactylApplication : Hilt_DactylApplication(), ImageLoaderFactory {
     /** The channel of the payment pushes, which the manifest names as the push service's default. */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannels() {
-        getSystemService(NotificationManager::class.java).createNotificationChannel(
+        getSystemService(NotificationManager::class.java)?.createNotificationChannel(
             NotificationChannel(
                 getString(R.string.notification_channel_payments_id),
                 getString(R.string.notification_channel_payments),

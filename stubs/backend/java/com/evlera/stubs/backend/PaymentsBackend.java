@@ -438,7 +438,7 @@ public final class PaymentsBackend {
 
     private Session issue(User u, Session s) {
         if (s == null) s = new Session();
-        else end(s);
+        else byRefresh.remove(s.refresh); // the session's earlier access tokens stay valid until they expire
         long now = Instant.now().getEpochSecond();
         Map<String, Object> c = map("sub", u.id, "phone_number", u.phone, "iat", now, "exp", now + ttl, "jti", token());
         if (u.email != null) c.put("email", u.email);
@@ -458,7 +458,7 @@ public final class PaymentsBackend {
 
     private void end(Session s) {
         if (s == null) return;
-        byAccess.remove(s.access);
+        byAccess.values().removeIf(v -> v == s);
         byRefresh.remove(s.refresh);
     }
 

@@ -77,7 +77,7 @@ class PaymentJobsTest {
         d.register()
         assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() != null })
         d.enterPartnerCode(d.backend.partnerCode())
-        assertTrue(d.waitFor { d.fragment<WhatNowFragment>() != null })
+        assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() == null && d.fragment<WhatNowFragment>() != null })
         d.click(R.id.continueButton)
         d.payTab(AccountAttachmentState.NO_CONNECTIONS)
         d.tap(d.string(R.string.payment_trigger_outbound))
