@@ -16,9 +16,9 @@ fun Device.shows(text: Int) = waitFor { advance(100); texts().contains(app.getSt
 /** The app's stored preferences, as a new process of it reads them. */
 val Device.prefs get() = PersistenceImpl(app, app.packageName)
 
-/** A user who logged in to this app in an earlier process: its tokens persist, the process is new. */
+/** A user with a bank who logged in to this app in an earlier process: its tokens persist, the process is new. */
 fun Device.loggedInBefore(pin: String = "1234") {
-    val user = StandInUser(backend, FULL_PHONE, pin)
+    val user = StandInUser(backend, FULL_PHONE, pin).apply { connectBank() }
     prefs.accessToken = user.token
     prefs.refreshToken = user.refreshToken
 }
