@@ -432,7 +432,7 @@ public final class PaymentsBackend {
 
     private Session issue(User u, Session s) {
         if (s == null) s = new Session();
-        else end(s);
+        else byRefresh.remove(s.refresh); // the access token given before stays valid, as a signed JWT does
         long now = Instant.now().getEpochSecond();
         Map<String, Object> c = map("sub", u.id, "phone_number", u.phone, "iat", now, "exp", now + ttl, "jti", token());
         if (u.email != null) c.put("email", u.email);
@@ -452,7 +452,7 @@ public final class PaymentsBackend {
 
     private void end(Session s) {
         if (s == null) return;
-        byAccess.remove(s.access);
+        byAccess.values().removeIf(v -> v == s);
         byRefresh.remove(s.refresh);
     }
 

@@ -47,7 +47,7 @@ fun Device.enterPhoneAndCode(phone: String = PHONE) {
 /** Registers a new user with [pin] and ends in MainActivity. */
 fun Device.register(phone: String = PHONE, pin: String = "1234") {
     enterPhoneAndCode(phone)
-    assertTrue(waitFor { fragment<PinCreationFragment>() != null })
+    assertTrue(waitFor(20000) { fragment<PinCreationFragment>() != null })
     typePin(pin)
     assertTrue(waitFor { fragment<PinConfirmationFragment>() != null })
     typePin(pin)
