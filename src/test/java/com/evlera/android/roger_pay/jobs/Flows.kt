@@ -1,13 +1,17 @@
 package com.evlera.android.roger_pay.jobs
 
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import com.evlera.android.roger_pay.R
+import com.evlera.android.roger_pay.ui.code.AssociateCodeInputFragment
 import com.evlera.android.roger_pay.ui.login.complexFlow.codeInput.VerificationCodeInputFragment
+import com.evlera.android.roger_pay.ui.login.complexFlow.codeInput.VerificationCodeInputViewModel
 import com.evlera.android.roger_pay.ui.login.complexFlow.pin.confirmation.PinConfirmationFragment
 import com.evlera.android.roger_pay.ui.login.complexFlow.pin.creation.PinCreationFragment
 import com.evlera.android.roger_pay.ui.login.complexFlow.primaryInput.PrimaryInputFragment
 import com.evlera.android.roger_pay.ui.main.MainActivity
 import com.evlera.android.roger_pay.ui.onboarding.OnboardingFragment
+import com.evlera.android.roger_pay.ui.whatNow.WhatNowFragment
 import com.evlera.commonviews.DactylTextInput
 import com.evlera.host.Device
 import org.junit.Assert.assertTrue
@@ -32,17 +36,31 @@ fun Device.smsCode(phone: String = FULL_PHONE): String {
     return Regex("\\d{4}").find(backend.lastSms(phone)!!)!!.value
 }
 
+/** Whether the code screen expects input: the code is sent and no check runs. */
+fun Device.codeExpected() = fragment<VerificationCodeInputFragment>()?.let {
+    ViewModelProvider(it)[VerificationCodeInputViewModel::class.java].viewState.value is VerificationCodeInputViewModel.ViewState.ExpectingInput
+} == true
+
+/** Continues from the phone screen with [phone]; ends when the code sent to [fullPhone] is expected. */
+fun Device.continueWithPhone(phone: String = PHONE, fullPhone: String = FULL_PHONE) {
+    val stale = backend.lastSms(fullPhone)
+    // The screen writes its state back into the field; Continue acts once the field holds the number.
+    assertTrue(waitFor {
+        if (fragment<PrimaryInputFragment>() != null) view<DactylTextInput>(R.id.phone).let {
+            if (it.text != phone) it.inputField!!.setText(phone) else click(R.id.continueButton)
+        }
+        fragment<VerificationCodeInputFragment>() != null
+    })
+    assertTrue(waitFor { backend.lastSms(fullPhone) !== stale && codeExpected() })
+}
+
 /** From a fresh start: onboarding, phone number, the SMS code; ends on the PIN step. */
 fun Device.enterPhoneAndCode(phone: String = PHONE) {
-    val stale = backend.lastSms("+420$phone")
     launch()
     assertTrue(waitFor { fragment<OnboardingFragment>() != null })
     click(R.id.continueButton)
     assertTrue(waitFor { fragment<PrimaryInputFragment>() != null })
-    view<DactylTextInput>(R.id.phone).inputField!!.setText(phone)
-    // The screen takes the number in the background; Continue acts once it has it.
-    assertTrue(waitFor { click(R.id.continueButton); fragment<VerificationCodeInputFragment>() != null })
-    assertTrue(waitFor { backend.lastSms("+420$phone") !== stale })
+    continueWithPhone(phone, "+420$phone")
     typeCode(smsCode("+420$phone"))
 }
 
@@ -54,4 +72,13 @@ fun Device.register(phone: String = PHONE, pin: String = "1234") {
     assertTrue(waitFor { fragment<PinConfirmationFragment>() != null })
     typePin(pin)
     assertTrue(waitFor { activity is MainActivity })
+}
+
+/**
+ * After a sign-up with no bank: waits until the main screen has opened both its prompts, what-now
+ * (once the accounts are known) and the partner-code prompt above it, before the user answers.
+ */
+fun Device.awaitPrompts() {
+    val up = waitFor { fragment<WhatNowFragment>() != null && fragments().last() is AssociateCodeInputFragment }
+    assertTrue("${fragments().map { it.javaClass.simpleName }}", up)
 }

@@ -38,34 +38,13 @@ class LoginTest {
         assertTrue(waitFor { fragment<PrimaryInputFragment>() != null })
         view<DactylDropDown>(R.id.phonePrefix).getInputField()!!.setText(prefix)
         settle()
-        continueWithPhone(phone)
-    }
-
-    /**
-     * Types [phone] and continues, then waits until the code screen expects input (its resend countdown runs).
-     * The screens write their state back into the fields, so input typed before that may be overwritten.
-     */
-    private fun Device.continueWithPhone(phone: String = PHONE) {
-        assertTrue(waitFor {
-            if (fragment<PrimaryInputFragment>() != null) view<DactylTextInput>(R.id.phone).let {
-                if (it.text != phone) it.inputField!!.setText(phone) else click(R.id.continueButton)
-            }
-            fragment<VerificationCodeInputFragment>() != null
-        })
-        assertTrue(waitFor { view<TextView>(R.id.resendButton).text != app.getString(R.string.verification_code_resend) })
-    }
-
-    /** The code of an SMS the stand-in sent after [before]. */
-    private fun Device.codeAfter(before: String?): String {
-        assertTrue(waitFor { backend.lastSms(FULL_PHONE).let { it != null && it !== before } })
-        return smsCode()
+        continueWithPhone(phone, prefix + phone)
     }
 
     /** Phone and code of a phone registered at the stand-in, ending on the PIN login check. */
     private fun Device.knownPhoneEntered() {
-        val before = backend.lastSms(FULL_PHONE)
         if (fragment<PrimaryInputFragment>() == null) phoneEntered() else continueWithPhone()
-        typeCode(codeAfter(before))
+        typeCode(smsCode())
         assertTrue(waitFor { fragment<PinLoginCheckFragment>() != null })
     }
 
@@ -101,7 +80,7 @@ class LoginTest {
         d.advance(1_000)
         assertTrue(resend.isEnabled)
         resend.performClick()
-        assertTrue(d.waitFor { d.backend.lastSms(FULL_PHONE) !== first })
+        assertTrue(d.waitFor { d.backend.lastSms(FULL_PHONE) !== first && d.codeExpected() })
         val wrong = if (d.smsCode() == "0000") "1111" else "0000"
         d.typeCode(wrong)
         repeat(3) { d.click(R.id.continueButton) }

@@ -41,7 +41,7 @@ class PaymentJobsTest {
     @Test
     fun whatNowLeadsToBankPick() = Device().use { d ->
         d.register()
-        assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() != null })
+        d.awaitPrompts()
         d.click(R.id.skip)
         assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() == null && d.fragment<WhatNowFragment>() != null })
         assertTrue(d.texts().any { it.startsWith("No bank account linked yet.") })
@@ -53,7 +53,7 @@ class PaymentJobsTest {
     @Test
     fun partnerCodeLinksTheUser() = Device().use { d ->
         d.register()
-        assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() != null })
+        d.awaitPrompts()
         val wrong = "%04d".format((d.backend.partnerCode().toInt() + 1) % 10000)
         d.enterPartnerCode(wrong)
         assertTrue(d.sees(d.string(R.string.associate_code_not_valid)))
@@ -75,7 +75,7 @@ class PaymentJobsTest {
     @Test
     fun paymentHubFollowsTheAccountState() = Device().use { d ->
         d.register()
-        assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() != null })
+        d.awaitPrompts()
         d.enterPartnerCode(d.backend.partnerCode())
         assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() == null && d.fragment<WhatNowFragment>() != null })
         d.click(R.id.continueButton)

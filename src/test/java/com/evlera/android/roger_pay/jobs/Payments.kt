@@ -57,7 +57,8 @@ fun Device.sees(text: String): Boolean {
 
 /** The user goes through the bank page the app opened in the browser, then back to the app. */
 fun Device.visitBankPage() {
-    assertTrue(waitFor { externalIntents.any { it.data != null } })
+    val opened = waitFor { externalIntents.any { it.data != null } }
+    assertTrue("No bank page: ${fragments().map { it.javaClass.simpleName }} ${texts()}", opened)
     home()
     val page = externalIntents.first { it.data != null }
     externalIntents.remove(page)
@@ -81,7 +82,7 @@ fun Device.enterPartnerCode(code: String) {
 /** From a fresh start: registers [phone], links the partner code, connects a bank from what-now; ends on the main screen. */
 fun Device.signUpWithBank(phone: String = PHONE) {
     register(phone)
-    assertTrue(waitFor { fragment<AssociateCodeInputFragment>() != null })
+    awaitPrompts()
     enterPartnerCode(backend.partnerCode())
     assertTrue(waitFor { fragment<AssociateCodeInputFragment>() == null && fragment<WhatNowFragment>() != null })
     click(R.id.continueButton)

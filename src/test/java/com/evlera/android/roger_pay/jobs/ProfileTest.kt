@@ -37,7 +37,7 @@ class ProfileTest {
     /** Registers with no partner code and no bank; what-now leads to the bank pick. */
     private fun Device.registerToBankPick() {
         register()
-        assertTrue(waitFor { fragment<AssociateCodeInputFragment>() != null })
+        awaitPrompts()
         click(R.id.skip)
         assertTrue(waitFor { fragment<WhatNowFragment>() != null })
         click(R.id.continueButton)

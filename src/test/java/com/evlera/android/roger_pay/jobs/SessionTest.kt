@@ -98,7 +98,7 @@ class SessionTest {
     @Test
     fun logoutEndsSessionAndWelcomesBack() = Device().use { d ->
         d.register()
-        assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() != null })
+        d.awaitPrompts()
         d.click(R.id.skip)
         assertTrue(d.waitFor { d.fragment<WhatNowFragment>() != null })
         val session = d.prefs.accessToken!!
