@@ -437,8 +437,9 @@ public final class PaymentsBackend {
     }
 
     private Session issue(User u, Session s) {
+        // A refresh leaves the session's earlier tokens valid until they expire or the session
+        // ends, as a server that doesn't revoke refresh tokens on use does.
         if (s == null) s = new Session();
-        else byRefresh.remove(s.refresh); // the session's earlier access tokens stay valid until they expire
         long now = Instant.now().getEpochSecond();
         Map<String, Object> c = map("sub", u.id, "phone_number", u.phone, "iat", now, "exp", now + ttl, "jti", token());
         if (u.email != null) c.put("email", u.email);
@@ -459,7 +460,7 @@ public final class PaymentsBackend {
     private void end(Session s) {
         if (s == null) return;
         byAccess.values().removeIf(v -> v == s);
-        byRefresh.remove(s.refresh);
+        byRefresh.values().removeIf(v -> v == s);
     }
 
     private static Map<String, Object> tokens(Session s) {

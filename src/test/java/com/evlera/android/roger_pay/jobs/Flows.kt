@@ -75,10 +75,13 @@ fun Device.register(phone: String = PHONE, pin: String = "1234") {
 }
 
 /**
- * After a sign-up with no bank: waits until the main screen has opened both its prompts, what-now
- * (once the accounts are known) and the partner-code prompt above it, before the user answers.
+ * After a sign-up with no bank: waits until both prompts are up, what-now and the partner-code
+ * prompt, in the order the app opened them (it depends on when the account list arrives); skips
+ * the partner code when it is on top. Ends on what-now.
  */
-fun Device.awaitPrompts() {
-    val up = waitFor { fragment<WhatNowFragment>() != null && fragments().last() is AssociateCodeInputFragment }
+fun Device.skipToWhatNow() {
+    val up = waitFor { fragment<WhatNowFragment>() != null && fragment<AssociateCodeInputFragment>() != null }
     assertTrue("${fragments().map { it.javaClass.simpleName }}", up)
+    if (fragments().last() is AssociateCodeInputFragment) click(R.id.skip)
+    assertTrue(waitFor { fragments().last() is WhatNowFragment })
 }

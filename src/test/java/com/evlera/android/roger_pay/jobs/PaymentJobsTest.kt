@@ -41,9 +41,7 @@ class PaymentJobsTest {
     @Test
     fun whatNowLeadsToBankPick() = Device().use { d ->
         d.register()
-        d.awaitPrompts()
-        d.click(R.id.skip)
-        assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() == null && d.fragment<WhatNowFragment>() != null })
+        d.skipToWhatNow()
         assertTrue(d.texts().any { it.startsWith("No bank account linked yet.") })
         d.click(R.id.continueButton)
         assertTrue(d.waitFor { d.fragment<BankPickFragment>() != null && "Alfa Banka" in d.texts() })
@@ -52,14 +50,14 @@ class PaymentJobsTest {
     /** J31: a wrong code is refused, the right one links the user; the fourth attempt starts the wait. */
     @Test
     fun partnerCodeLinksTheUser() = Device().use { d ->
-        d.register()
-        d.awaitPrompts()
+        StandInUser(d.backend, FULL_PHONE).connectBank()
+        d.signIn(skipPrompt = false)
+        assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() != null })
         val wrong = "%04d".format((d.backend.partnerCode().toInt() + 1) % 10000)
         d.enterPartnerCode(wrong)
         assertTrue(d.sees(d.string(R.string.associate_code_not_valid)))
         d.enterPartnerCode(d.backend.partnerCode())
         assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() == null })
-        d.click(R.id.continueButton)
         d.click(R.id.paymentTrigger)
         assertTrue(d.waitFor { d.string(R.string.payment_trigger_outbound) in d.texts() })
         d.click(R.id.associateWeak)
@@ -74,10 +72,9 @@ class PaymentJobsTest {
     /** J24: the tiles lead to what-now with no connection, to the profile with only expired ones, else to the contact-type choice. */
     @Test
     fun paymentHubFollowsTheAccountState() = Device().use { d ->
-        d.register()
-        d.awaitPrompts()
-        d.enterPartnerCode(d.backend.partnerCode())
-        assertTrue(d.waitFor { d.fragment<AssociateCodeInputFragment>() == null && d.fragment<WhatNowFragment>() != null })
+        StandInUser(d.backend, FULL_PHONE).linkPartner()
+        d.signIn(skipPrompt = false)
+        assertTrue(d.waitFor { d.fragment<WhatNowFragment>() != null })
         d.click(R.id.continueButton)
         d.payTab(AccountAttachmentState.NO_CONNECTIONS)
         d.tap(d.string(R.string.payment_trigger_outbound))
@@ -110,7 +107,7 @@ class PaymentJobsTest {
         StandInUser(d.backend, "+420601222333")
         d.addContact("Nobody", "603 000 000")
         d.addContact("Zuzana", "0912 345 678", "601 222 333")
-        d.signUpWithBank()
+        d.signInWithBank()
         d.payTab()
         d.tap(d.string(R.string.payment_trigger_outbound))
         d.click(R.id.contactList)
@@ -147,7 +144,7 @@ class PaymentJobsTest {
     @Test
     fun requestMoneyFromTypedNumber() = Device().use { d ->
         val payer = StandInUser(d.backend, "+420777222333")
-        d.signUpWithBank()
+        d.signInWithBank()
         d.payTab()
         d.tap(d.string(R.string.payment_trigger_inbound))
         d.click(R.id.manual)
@@ -172,7 +169,7 @@ class PaymentJobsTest {
     @Test
     fun qrPayment() = Device().use { d ->
         val shop = StandInUser(d.backend, "+420777333444").apply { connectBank() }
-        d.signUpWithBank()
+        d.signInWithBank()
         d.payTab()
         fun scan(text: String) {
             d.tap(d.string(R.string.payment_trigger_qr))

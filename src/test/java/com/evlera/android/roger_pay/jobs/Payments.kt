@@ -79,16 +79,8 @@ fun Device.enterPartnerCode(code: String) {
     click(R.id.continueButton)
 }
 
-/** From a fresh start: registers [phone], links the partner code, connects a bank from what-now; ends on the main screen. */
-fun Device.signUpWithBank(phone: String = PHONE) {
-    register(phone)
-    awaitPrompts()
-    enterPartnerCode(backend.partnerCode())
-    assertTrue(waitFor { fragment<AssociateCodeInputFragment>() == null && fragment<WhatNowFragment>() != null })
-    click(R.id.continueButton)
-    assertTrue(waitFor { "Alfa Banka" in texts() })
-    tap("Alfa Banka")
-    click(R.id.continueButton)
-    visitBankPage()
-    assertTrue(waitFor { fragment<BankPickFragment>() == null })
+/** A user set up at the stand-in with a bank and linked to the partner, signed in through the app's login; ends on the main screen. */
+fun Device.signInWithBank(phone: String = PHONE) {
+    StandInUser(backend, "+420$phone").apply { connectBank(); linkPartner() }
+    signIn(phone, skipPrompt = false)
 }

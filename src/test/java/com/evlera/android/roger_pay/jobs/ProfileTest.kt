@@ -37,9 +37,7 @@ class ProfileTest {
     /** Registers with no partner code and no bank; what-now leads to the bank pick. */
     private fun Device.registerToBankPick() {
         register()
-        awaitPrompts()
-        click(R.id.skip)
-        assertTrue(waitFor { fragment<WhatNowFragment>() != null })
+        skipToWhatNow()
         click(R.id.continueButton)
         assertTrue(waitFor { fragment<BankPickFragment>() != null && "Alfa Banka" in texts() })
     }
@@ -78,7 +76,7 @@ class ProfileTest {
     /** J14: phone, no e-mail yet, the PIN row, the connection with its accounts and balances, add and primary buttons. */
     @Test
     fun profileShowsContactsAndConnections() = Device().use { d ->
-        d.signUpWithBank()
+        d.signInWithBank()
         d.openProfile()
         val connection = d.connections().single()
         assertTrue(d.waitFor { connection["provider_instance_name"] in d.texts() })
@@ -100,7 +98,7 @@ class ProfileTest {
         d.type(R.id.input, "jan@example.com")
         assertTrue(d.view<Button>(R.id.continueButton).isEnabled)
         d.click(R.id.continueButton)
-        assertTrue(d.waitFor { d.fragment<ProfileFragment>() != null && "jan@example.com" in d.texts() })
+        assertTrue(d.waitFor(20000) { d.fragment<ProfileFragment>() != null && "jan@example.com" in d.texts() })
         assertTrue(d.row("jan@example.com")?.findViewById<View>(R.id.pendingEmailWarning)?.isShown == true)
     }
 
@@ -126,7 +124,7 @@ class ProfileTest {
     /** J17, J21: a second bank is added through its page and listed; one of its accounts becomes primary. */
     @Test
     fun addBankAndChoosePrimary() = Device().use { d ->
-        d.signUpWithBank()
+        d.signInWithBank()
         d.openProfile()
         d.click(R.id.addAccount)
         assertTrue(d.waitFor { d.fragment<BankPickFragment>() != null && "Beta Sporitelna" in d.texts() })

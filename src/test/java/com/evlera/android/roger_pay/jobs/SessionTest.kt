@@ -98,9 +98,7 @@ class SessionTest {
     @Test
     fun logoutEndsSessionAndWelcomesBack() = Device().use { d ->
         d.register()
-        d.awaitPrompts()
-        d.click(R.id.skip)
-        assertTrue(d.waitFor { d.fragment<WhatNowFragment>() != null })
+        d.skipToWhatNow()
         val session = d.prefs.accessToken!!
         assertNotNull(d.prefs.fcmTokenId)
         d.click(R.id.profile)

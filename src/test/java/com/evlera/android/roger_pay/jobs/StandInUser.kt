@@ -3,6 +3,7 @@ package com.evlera.android.roger_pay.jobs
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.ui.code.AssociateCodeInputFragment
 import com.evlera.android.roger_pay.ui.login.complexFlow.codeInput.VerificationCodeInputFragment
+import com.evlera.android.roger_pay.ui.main.MainActivity
 import com.evlera.host.Device
 import com.evlera.stubs.backend.PaymentsBackend
 import com.squareup.moshi.Moshi
@@ -13,11 +14,13 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 
-/** Signs [phone], set up at the stand-in beforehand, in through the login screens; skips the partner-code prompt. */
-fun Device.signIn(phone: String = PHONE, pin: String = "1234") {
+/** Signs [phone], set up at the stand-in beforehand, in through the login screens; skips the partner-code prompt when [skipPrompt]. */
+fun Device.signIn(phone: String = PHONE, pin: String = "1234", skipPrompt: Boolean = true) {
     enterPhoneAndCode(phone)
     assertTrue(waitFor { fragment<VerificationCodeInputFragment>() == null })
     typePin(pin)
+    assertTrue(waitFor { activity is MainActivity })
+    if (!skipPrompt) return
     assertTrue(waitFor { fragment<AssociateCodeInputFragment>() != null })
     click(R.id.skip)
 }
@@ -64,6 +67,9 @@ class StandInUser(private val backend: PaymentsBackend, val phone: String, pin: 
     }
 
     fun iban() = source["iban"] as String
+    /** Links this party to the partner with the stand-in's code. */
+    fun linkPartner() = call("PUT", "v1/users/link-shop/${backend.partnerCode()}", emptyMap<String, Any>())
+
     fun balance() = (call("GET", "v1/bank-accounts/${source["iban"]}") as Map<*, *>)["balance"] as Double
 
     /** Asks [payer] for [amount] CZK. */
