@@ -129,7 +129,8 @@ class Device : AutoCloseable {
 
     inline fun <reified T : Fragment> fragment(): T? = fragments().filterIsInstance<T>().lastOrNull()
 
-    private fun roots(): List<View> = listOfNotNull(activity?.window?.decorView) +
+    /** The screen's window, then the dialogs' windows. */
+    fun roots(): List<View> = listOfNotNull(activity?.window?.decorView) +
         fragments().filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
 
     /** The texts shown, screen then dialogs. */

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import com.evlera.android.roger_pay.R
-import com.evlera.android.roger_pay.ui.login.complexFlow.codeInput.VerificationCodeInputFragment
 import com.evlera.android.roger_pay.ui.login.complexFlow.pin.check.ForgottenPinSuccessDialog
 import com.evlera.android.roger_pay.ui.login.complexFlow.pin.confirmation.PinConfirmationFragment
 import com.evlera.android.roger_pay.ui.login.complexFlow.pin.creation.PinCreationFragment
@@ -14,7 +13,6 @@ import com.evlera.android.roger_pay.ui.login.complexFlow.primaryInput.PrimaryInp
 import com.evlera.android.roger_pay.ui.main.MainActivity
 import com.evlera.android.roger_pay.ui.onboarding.OnboardingFragment
 import com.evlera.commonviews.DactylDropDown
-import com.evlera.commonviews.DactylTextInput
 import com.evlera.host.Device
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes

@@ -4,15 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.ui.AccountAttachmentState
-import com.evlera.android.roger_pay.ui.code.AssociateCodeInputFragment
 import com.evlera.android.roger_pay.ui.p2p.init.PaymentInitFragment
 import com.evlera.android.roger_pay.ui.p2p.init.PaymentInitViewModel
-import com.evlera.android.roger_pay.ui.profile.addAccount.BankPickFragment
-import com.evlera.android.roger_pay.ui.whatNow.WhatNowFragment
 import com.evlera.commonviews.DactylTextInput
 import com.evlera.host.Device
 import org.junit.Assert.assertTrue
@@ -21,9 +17,6 @@ import org.robolectric.Shadows.shadowOf
 /** Helpers of the payment job tests. */
 
 fun Device.string(id: Int): String = app.getString(id)
-
-private fun Device.roots(): List<View> = listOfNotNull(activity?.window?.decorView) +
-    fragments().filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
 
 /** Taps the topmost view showing [text] (through its clickable parent). */
 fun Device.tap(text: String) {

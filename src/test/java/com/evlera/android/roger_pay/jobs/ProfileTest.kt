@@ -8,7 +8,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evlera.android.roger_pay.R
-import com.evlera.android.roger_pay.ui.code.AssociateCodeInputFragment
 import com.evlera.android.roger_pay.ui.login.ComplexLoginActivity
 import com.evlera.android.roger_pay.ui.profile.ProfileFragment
 import com.evlera.android.roger_pay.ui.profile.addAccount.BankPickFragment
@@ -17,7 +16,6 @@ import com.evlera.android.roger_pay.ui.profile.pinUpdate.confirmation.PinConfirm
 import com.evlera.android.roger_pay.ui.profile.pinUpdate.creation.PinCreationFragment
 import com.evlera.android.roger_pay.ui.profile.primaryAccount.PrimaryAccountToggleFragment
 import com.evlera.android.roger_pay.ui.toCurrencyDisplay
-import com.evlera.android.roger_pay.ui.whatNow.WhatNowFragment
 import com.evlera.host.Device
 import java.net.URLDecoder
 import org.junit.Assert.assertEquals

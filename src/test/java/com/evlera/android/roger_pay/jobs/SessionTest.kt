@@ -2,7 +2,6 @@ package com.evlera.android.roger_pay.jobs
 
 import android.hardware.biometrics.BiometricManager
 import com.evlera.android.roger_pay.R
-import com.evlera.android.roger_pay.ui.code.AssociateCodeInputFragment
 import com.evlera.android.roger_pay.ui.login.ComplexLoginActivity
 import com.evlera.android.roger_pay.ui.login.complexFlow.WelcomeBackFragment
 import com.evlera.android.roger_pay.ui.login.complexFlow.pin.check.ForgottenPinSuccessDialog
@@ -12,7 +11,6 @@ import com.evlera.android.roger_pay.ui.main.MainActivity
 import com.evlera.android.roger_pay.ui.p2p.init.PaymentInitFragment
 import com.evlera.android.roger_pay.ui.profile.ProfileFragment
 import com.evlera.android.roger_pay.ui.transactions.TransactionListFragment
-import com.evlera.android.roger_pay.ui.whatNow.WhatNowFragment
 import com.evlera.host.Device
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
