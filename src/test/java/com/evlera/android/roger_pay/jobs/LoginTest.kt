@@ -105,7 +105,7 @@ class LoginTest {
         d.typePin("1111")
         assertTrue(d.shows(R.string.pin_not_matching))
         d.typePin("1111")
-        assertTrue(d.shows(R.string.login_error_too_many_attempts))
+        assertTrue(d.sees(d.string(R.string.login_error_too_many_attempts)))
         assertTrue(d.waitFor { d.fragment<PrimaryInputFragment>() != null })
         d.knownPhoneEntered()
         d.typePin("2580")
