@@ -87,7 +87,9 @@ class PinLoginCheckFragment : Hilt_PinLoginCheckFragment() {
                     is PinLoginCheckViewModel.ViewState.TooManyAttempts -> {
                         showErrorSnackbar(R.string.login_error_too_many_attempts)
                         // Too many attempts sends the user back to the login screen instead of
-                        // allowing another try.
+                        // allowing another try. The pin cleared by the call can bring this state
+                        // once more before the screen goes, so the screen stops listening first.
+                        viewModel.confirmationState.removeObservers(viewLifecycleOwner)
                         findNavController().navigate(PinLoginCheckFragmentDirections.actionPinCheckToLoginFragment())
                     }
                     else -> { }
