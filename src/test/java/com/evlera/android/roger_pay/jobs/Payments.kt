@@ -13,6 +13,7 @@ import com.evlera.commonviews.DactylTextInput
 import com.evlera.host.Device
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Helpers of the payment job tests. */
 
@@ -37,13 +38,19 @@ fun Device.type(id: Int, value: String) {
     settle()
 }
 
-/** Runs the app task by task until [text] shows, even for a moment (a snackbar on a closing screen). */
+/**
+ * Runs the app task by task, its clock going on while nothing is due, until [text] shows, even for
+ * a moment (a snackbar on a closing screen, or one that waits for an earlier one to go).
+ */
 fun Device.sees(text: String): Boolean {
     val looper = shadowOf(Looper.getMainLooper())
     val deadline = System.nanoTime() + 8_000_000_000
     while (System.nanoTime() < deadline) {
         if (text in texts()) return true
-        if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+        if (looper.isIdle) {
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(20))
+        } else looper.runOneTask()
     }
     return false
 }
