@@ -119,7 +119,7 @@ class TransactionListTest {
     /** J11: a push refreshes the requests, a new push token reaches the stand-in, a tap on the notification opens the request. */
     @Test
     fun pushNotifications() = Device().use { d ->
-        StandInUser(d.backend, FULL_PHONE).connectBank()
+        val me = StandInUser(d.backend, FULL_PHONE).apply { connectBank() }
         val friend = StandInUser(d.backend, FRIEND)
         d.signIn()
         assertTrue(d.waitFor { d.backend.fcmTokens(FULL_PHONE).size == 1 })
@@ -135,7 +135,7 @@ class TransactionListTest {
         assertTrue(d.waitFor { "Coffee" in d.texts() })
 
         d.home()
-        val id = StandInUser(d.backend, FULL_PHONE).pending().single()["transaction_id"]
+        val id = me.pending().single()["transaction_id"]
         d.launch(Bundle().apply { putString("transaction_id", id as String); putString("type", "CREDIT") })
         assertTrue(d.waitFor { d.fragment<PendingPaymentDetailFragment>()?.arguments?.getString("id") == id })
     }
