@@ -33,6 +33,10 @@ abstract class BaseActivity<ModelType : BaseViewModel, BindingType: ViewBinding>
     protected var progressDialog: Dialog? = null
     protected var errorDialog: Dialog? = null
 
+    // Material's SnackbarManager holds a snackbar waiting behind another one only weakly, so a
+    // garbage collection could drop it unseen; the last one made is kept here.
+    private var lastSnackbar: Snackbar? = null
+
     /** Get the content viewgroup for showing snackbars */
     protected open fun getSnackBarRoot(): View? {
         // Defaults to the window's content frame; subclasses can point snackbars elsewhere.
@@ -129,12 +133,12 @@ abstract class BaseActivity<ModelType : BaseViewModel, BindingType: ViewBinding>
         val containerView = view ?: getSnackBarRoot() ?: return
 
         // make may return null, in which case no snackbar appears.
-        DactylSnackbar.make(
+        lastSnackbar = DactylSnackbar.make(
             context = this,
             message = errorMessage,
             view = containerView,
             duration = Snackbar.LENGTH_LONG
-        )?.show()
+        )?.apply { show() }
     }
 
     /** Show an error dialog with the given error message and an "Ok" button callback */
