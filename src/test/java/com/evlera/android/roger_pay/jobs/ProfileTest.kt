@@ -96,7 +96,8 @@ class ProfileTest {
         d.type(R.id.input, "jan@example.com")
         assertTrue(d.view<Button>(R.id.continueButton).isEnabled)
         d.click(R.id.continueButton)
-        assertTrue(d.waitFor(20000) { d.fragment<ProfileFragment>() != null && "jan@example.com" in d.texts() })
+        val shown = d.waitFor(20000) { d.fragment<ProfileFragment>() != null && "jan@example.com" in d.texts() }
+        assertTrue("${d.fragments().map { it.javaClass.simpleName }} ${d.texts()}", shown)
         assertTrue(d.row("jan@example.com")?.findViewById<View>(R.id.pendingEmailWarning)?.isShown == true)
     }
 
