@@ -340,6 +340,10 @@ open class DactylDropDown : BaseCompoundView<DactylDropDownBinding> {
             binding?.dactylTextInputLabel?.also { TextViewCompat.setTextAppearance(it, style) }
         }
 
+        endIconModes?.let { mode ->
+            binding?.dactylTextInputLayout?.endIconMode = mode
+        }
+
         // Icons are set before any tinting. handleInputColorState tints whichever drawables the
         // layout holds when it runs.
         updateEndDrawable()
@@ -500,7 +504,7 @@ open class DactylDropDown : BaseCompoundView<DactylDropDownBinding> {
         dropdownLayout: Int = R.layout.item_dropdown,
         items: List<T>,
         parseString: (T) -> String = { it.toString() },
-        onItemSelected: ((T) -> Unit)
+        onItemSelected: ((T?) -> Unit)
     ) {
         // This runs while a watcher from an earlier setupDropdown call may still be attached, so
         // that earlier onItemSelected can receive defaultText. On the first call, no callback
@@ -521,11 +525,10 @@ open class DactylDropDown : BaseCompoundView<DactylDropDownBinding> {
             try { binding?.dactylTextInputLayout?.editText?.removeTextChangedListener(it) } catch (e: Exception) {}
         }
         // The first item whose string equals the field text wins, so duplicate strings always
-        // resolve to the earliest item. Typed or cleared text that matches nothing yields null,
-        // and the generic cast passes that null on even for a non-null T.
+        // resolve to the earliest item. Typed or cleared text that matches nothing yields null.
         binding?.dactylTextInputLayout?.editText?.afterTextChange { value ->
             val item = items.firstOrNull { parseString.invoke(it) == value }
-            onItemSelected.invoke(item as T)
+            onItemSelected.invoke(item)
         }?.let { textWatcher = WeakReference(it) }
 
     }
@@ -560,8 +563,8 @@ open class DactylDropDown : BaseCompoundView<DactylDropDownBinding> {
         defaultItem: Item? = null,
         customAdapter: Adapter,
         items: List<Item>,
-        onItemSelected: ((Item) -> Unit),
-        baseViewUpdate: ((Item, TextInputLayout?) -> Unit)?,
+        onItemSelected: ((Item?) -> Unit),
+        baseViewUpdate: ((Item?, TextInputLayout?) -> Unit)?,
     ) {
         // A null defaultItem skips both the text write and baseViewUpdate.
         val defaultText = defaultItem?.let { customAdapter.parseString(it) }
@@ -580,8 +583,8 @@ open class DactylDropDown : BaseCompoundView<DactylDropDownBinding> {
         // before onItemSelected.
         binding?.dactylTextInputLayout?.editText?.afterTextChange { value ->
             val item = items.firstOrNull { customAdapter.parseString(it) == value }
-            baseViewUpdate?.invoke(item as Item, binding?.dactylTextInputLayout)
-            onItemSelected.invoke(item as Item)
+            baseViewUpdate?.invoke(item, binding?.dactylTextInputLayout)
+            onItemSelected.invoke(item)
         }?.let { textWatcher = WeakReference(it) }
     }
 

@@ -27,15 +27,14 @@ import org.robolectric.Shadows.shadowOf
 /** J3, J12, J4, J5, J6: the login screens against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    /** From a first start to the code screen, with [phone] typed under [prefix]. */
-    private fun Device.phoneEntered(phone: String = PHONE, prefix: String = "+420") {
+    /** From a first start to the code screen, with [phone] typed under [prefix] (after the [typed] texts). */
+    private fun Device.phoneEntered(phone: String = PHONE, prefix: String = "+420", typed: List<String> = emptyList()) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS)
         launch()
         assertTrue(waitFor { fragment<OnboardingFragment>() != null })
         click(R.id.continueButton)
         assertTrue(waitFor { fragment<PrimaryInputFragment>() != null })
-        view<DactylDropDown>(R.id.phonePrefix).getInputField()!!.setText(prefix)
-        settle()
+        (typed + prefix).forEach { view<DactylDropDown>(R.id.phonePrefix).getInputField()!!.setText(it); settle() }
         continueWithPhone(phone, prefix + phone)
     }
 
@@ -46,9 +45,10 @@ class LoginTest {
         assertTrue(waitFor { fragment<PinLoginCheckFragment>() != null })
     }
 
+    /** The prefix is typed by hand: cleared, then partial texts that match no prefix, then the whole one. */
     @Test
     fun slovakPhoneVerifiesTypedCode() = Device().use { d ->
-        d.phoneEntered("905123456", "+421")
+        d.phoneEntered("905123456", "+421", listOf("", "+42"))
         val code = d.smsCode("+421905123456")
         d.typeCode(if (code == "0000") "1111" else "0000")
         assertTrue(d.shows(R.string.verification_code_invalid))
