@@ -37,7 +37,7 @@ class BaseListConverters {
 
     fun longListToString(input : List<Long>?) : String? {
         return input?.run {
-            val type = Types.newParameterizedType(List::class.java, Long::class.java)
+            val type = Types.newParameterizedType(List::class.java, Long::class.javaObjectType)
             moshi.adapter<List<Long>>(type).toJson(input)
         }
     }
@@ -45,14 +45,14 @@ class BaseListConverters {
     @Throws(IOException::class)
     fun stringToLongList(input : String?) : List<Long>? {
         return input?.run {
-            val type = Types.newParameterizedType(List::class.java, Long::class.java)
+            val type = Types.newParameterizedType(List::class.java, Long::class.javaObjectType)
             moshi.adapter<List<Long>>(type).fromJson(input)
         }
     }
 
     fun intListToString(input : List<Int>?) : String? {
         return input?.run {
-            val type = Types.newParameterizedType(List::class.java, Int::class.java)
+            val type = Types.newParameterizedType(List::class.java, Int::class.javaObjectType)
             moshi.adapter<List<Int>>(type).toJson(input)
         }
     }
@@ -60,14 +60,14 @@ class BaseListConverters {
     @Throws(IOException::class)
     fun stringToIntList(input : String?) : List<Int>? {
         return input?.run {
-            val type = Types.newParameterizedType(List::class.java, Int::class.java)
+            val type = Types.newParameterizedType(List::class.java, Int::class.javaObjectType)
             moshi.adapter<List<Int>>(type).fromJson(input)
         }
     }
 
     fun doubleListToString(input : List<Double>?) : String? {
         return input?.run {
-            val type = Types.newParameterizedType(List::class.java, Double::class.java)
+            val type = Types.newParameterizedType(List::class.java, Double::class.javaObjectType)
             moshi.adapter<List<Double>>(type).toJson(input)
         }
     }
@@ -75,7 +75,7 @@ class BaseListConverters {
     @Throws(IOException::class)
     fun stringToDoubleList(input : String?) : List<Double>? {
         return input?.run {
-            val type = Types.newParameterizedType(List::class.java, Double::class.java)
+            val type = Types.newParameterizedType(List::class.java, Double::class.javaObjectType)
             moshi.adapter<List<Double>>(type).fromJson(input)
         }
     }
