@@ -82,8 +82,8 @@ private constructor(protected val orientation: Orientation) : RecyclerView.ItemD
 
                     outRect.top = if (itemPosition < columns) { 0 } else { halfVertical }
                     // For example, 10 items in 3 columns gives 10 - 1 = 9, so positions 0..8 get
-                    // bottom space. With 9 items, all 9 positions get it.
-                    outRect.bottom = if (itemPosition < itemCount - itemCount % columns) { halfVertical } else { 0 }
+                    // bottom space. With 9 items it gives 9 - 3 = 6, so positions 0..5 do.
+                    outRect.bottom = if (itemPosition < itemCount - ((itemCount - 1) % columns + 1)) { halfVertical } else { 0 }
                     // With more than 2 columns, every item gets half spacing on both sides, edges
                     // included. With 1 or 2 columns, the outer edges get none.
                     outRect.left = if (columns > 2) halfHorizontal else if (itemPosition % columns == 0) { 0 } else { halfHorizontal }
@@ -157,9 +157,9 @@ private constructor(protected val orientation: Orientation) : RecyclerView.ItemD
                     val layoutManager = parent.layoutManager
                     val columns = (layoutManager as GridLayoutManager).spanCount
 
-                    // For example, 10 items in 3 columns gives 10 - (3 - 1) = 8, so positions 0..7
+                    // For example, 10 items in 3 columns gives 10 - 1 = 9, so positions 0..8
                     // reserve room below. With 9 items it gives 9 - 3 = 6, so positions 0..5 do.
-                    if (itemPosition < itemCount - (columns - itemCount % columns)) {
+                    if (itemPosition < itemCount - ((itemCount - 1) % columns + 1)) {
                         // Items above the last row get room for the divider below them
                         outRect.bottom = paint.strokeWidth.toInt()
                         outRect.top = 0
@@ -208,11 +208,12 @@ private constructor(protected val orientation: Orientation) : RecyclerView.ItemD
                         val columns = (layoutManager as GridLayoutManager).spanCount
                         // This uses the same last-row cutoff as getItemOffsets, so dividers are
                         // drawn only where room was reserved below.
-                        if (itemPosition < numItems - (columns - numItems % columns)) {
+                        if (itemPosition < numItems - ((numItems - 1) % columns + 1)) {
                             drawHorizontalDivider(c, view, halfStrokeWidth)
                         }
                         if (itemPosition % columns != 0.0) {
-                            drawVerticalDivider(c, view, halfStrokeWidth)
+                            // Shifted by the item's width, the line falls in the room left of the item.
+                            drawVerticalDivider(c, view, -view.width - halfStrokeWidth)
                         }
                     }
                 }
