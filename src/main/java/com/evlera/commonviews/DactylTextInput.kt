@@ -243,7 +243,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
                 this.maxLines = maxLines
             }
 
-            val imeOptions = configurations.getResourceId(R.styleable.DactylTextInput_imeOptions, noValue)
+            val imeOptions = configurations.getInt(R.styleable.DactylTextInput_imeOptions, noValue)
             if (imeOptions != noValue) {
                 this.imeOptions = imeOptions
             }
@@ -367,7 +367,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
             binding?.dactylTextInputLayout?.editText?.setInputType(it)
             binding?.dactylTextInputLayout?.editText?.setTypeface(prevTypeface)
 
-            if (it == InputType.TYPE_TEXT_FLAG_MULTI_LINE) {
+            if (it and InputType.TYPE_TEXT_FLAG_MULTI_LINE != 0) {
                 binding?.dactylTextInputLayout?.editText?.setSingleLine(false)
                 binding?.dactylTextInputLayout?.editText?.setGravity(Gravity.TOP)
             }
@@ -416,7 +416,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
         }
         val logic: OnSiteValidationLogic = when (inputType) {
             InputType.TYPE_CLASS_NUMBER -> OnSiteTextValidations.IsNumber()
-            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS -> OnSiteTextValidations.Email()
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS -> OnSiteTextValidations.Email()
             else -> return
         }
         this.validator = OnSiteValidator(
@@ -447,11 +447,17 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
      * Also set whether or not it should change the status automatically based in the user's inputs.
      */
     fun setValidationLogic(validationLogic: OnSiteValidationLogic, validateOnUpdate: Boolean? = null) {
+        validator?.inputState?.removeObservers(lifecycleOwner)
         this.validator = OnSiteValidator(
                 binding?.dactylTextInputLayout?.editText ?: return,
                 validateOnUpdate ?: (validationMode == VALIDATION_AUTOMATIC),
                 validationLogic
         )
+        if (validateOnUpdate ?: (validationMode == VALIDATION_AUTOMATIC)) {
+            this.validator?.inputState?.observe(lifecycleOwner, { input ->
+                handleValidationState(input)
+            })
+        }
     }
 
     fun performManualValidation() {
