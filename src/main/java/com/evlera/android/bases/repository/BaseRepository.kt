@@ -15,6 +15,7 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Converter
 import retrofit2.HttpException
 import retrofit2.Response
@@ -123,11 +124,12 @@ abstract class BaseRepository(
      */
     @Suppress("TooGenericExceptionCaught")
     protected open fun <T> parseFailedResponse(response: Response<*>): Resource<T> {
+        var body = ""
         return try {
             // Renames every "error_description" in the raw text, values included, so the
             // ErrorResponse adapter reads it as "description". The string() call reads the error
-            // body.
-            var errString = (response.errorBody()?.string() ?: "").replace("error_description", "description")
+            // body, which can be read only once; its text is kept for the fallback below.
+            var errString = (response.errorBody()?.string() ?: "").also { body = it }.replace("error_description", "description")
             // This is a plain substring test, so "status" appearing anywhere, even inside a value,
             // skips the injection.
             if(!errString.contains("status")) {
@@ -142,10 +144,10 @@ abstract class BaseRepository(
                 Resource.Error<T>(identification, null)
             } ?: Resource.Error(ErrorIdentification.Unknown(), null)
         } catch (e: Exception) {
-            // Any exception from the Moshi path falls back to Retrofit's converter. If that also
-            // throws, the result is Unknown.
+            // Any exception from the Moshi path falls back to Retrofit's converter, given the body
+            // text as read. If that also throws, the result is Unknown.
             try {
-                response.errorBody()?.let { parseErrorBody<T>(it) } ?: Resource.Error(ErrorIdentification.Unknown(), null)
+                response.errorBody()?.let { parseErrorBody<T>(body.toResponseBody(it.contentType())) } ?: Resource.Error(ErrorIdentification.Unknown(), null)
             } catch (e: Exception) {
                 Resource.Error(ErrorIdentification.Unknown(), null)
             }
