@@ -45,7 +45,7 @@ class LoginTest {
         assertTrue(waitFor { fragment<PinLoginCheckFragment>() != null })
     }
 
-    /** The prefix is typed by hand: cleared, then partial texts that match no prefix, then the whole one. */
+    /** A Slovak number, its prefix typed by hand (cleared, then a partial text matching no prefix): a wrong code is refused, the right one verifies. */
     @Test
     fun slovakPhoneVerifiesTypedCode() = Device().use { d ->
         d.phoneEntered("905123456", "+421", listOf("", "+42"))
