@@ -88,6 +88,18 @@ class LoginTest {
     }
 
     @Test
+    fun backRightAfterTooManyCodeTriesStaysOnPhoneInput() = Device().use { d ->
+        d.phoneEntered()
+        d.typeCode(if (d.smsCode() == "0000") "1111" else "0000")
+        repeat(3) { d.click(R.id.continueButton) }
+        assertTrue(d.shows(R.string.verification_code_too_much_attempts))
+        d.click(R.id.back)
+        assertTrue(d.waitFor { d.fragment<PrimaryInputFragment>() != null })
+        d.advance(2_000)
+        assertTrue(d.fragment<PrimaryInputFragment>() != null)
+    }
+
+    @Test
     fun differingConfirmationIsRefused() = Device().use { d ->
         d.phoneEntered()
         d.typeCode(d.smsCode())

@@ -184,4 +184,22 @@ class ProfileTest {
         assertTrue(d.waitFor { d.activity is ComplexLoginActivity })
         assertEquals(false, StandInUser(d.backend, "+420777000111").call("GET", "v1/users/$FULL_PHONE/registered"))
     }
+
+    /** J22 offline: deleting the account without a connection signs out, as the code means, without a crash. */
+    @Test
+    fun accountDeletionOfflineSignsOut() = Device().use { d ->
+        d.registerAndOpenProfile()
+        d.backend.stop()
+        // A crash of the app's main thread, which on a phone ends the app.
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            d.bugMenu(R.string.menu_delete_account)
+            d.click(R.id.continueButton)
+            assertTrue(d.waitFor { d.activity is ComplexLoginActivity })
+        } finally { main.uncaughtExceptionHandler = handler }
+        assertTrue("$crashes", crashes.isEmpty())
+    }
 }

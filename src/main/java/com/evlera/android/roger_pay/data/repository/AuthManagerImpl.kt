@@ -279,6 +279,7 @@ class AuthManagerImpl @Inject constructor(
     override fun deleteAccount() {
         MainScope().launch {
             try { restApi.deleteAccount(RestApi.addAuthPrefix(accessToken)) }
+            catch (e: Exception) { Timber.e(e) }
             finally {
                 // The token is cleared even when the request fails, which moves authState to
                 // LOGGED_OFF.

@@ -144,8 +144,7 @@ class VerificationCodeInputFragment : Hilt_VerificationCodeInputFragment() {
                 binding?.continueButton?.isEnabled = false
                 // Leaves the screen 2 seconds after the too-many-attempts message, with continue
                 // disabled meanwhile.
-                @Suppress("DEPRECATION")
-                Handler().postDelayed({
+                refreshHandler.postDelayed({
                     findNavController().navigateUp()
                 }, 2000)
             }
@@ -160,7 +159,7 @@ class VerificationCodeInputFragment : Hilt_VerificationCodeInputFragment() {
     }
 
     override fun clearView() {
-        // Stops the countdown tick when the view is cleared.
-        refreshHandler.removeCallbacks(refreshRunnable)
+        // Stops the countdown tick and a pending leave when the view is cleared.
+        refreshHandler.removeCallbacksAndMessages(null)
     }
 }
