@@ -18,6 +18,7 @@ import com.evlera.android.roger_pay.ui.profile.primaryAccount.PrimaryAccountTogg
 import com.evlera.android.roger_pay.ui.toCurrencyDisplay
 import com.evlera.host.Device
 import java.net.URLDecoder
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,6 +90,7 @@ class ProfileTest {
     /** J15: an invalid address is refused; a valid one goes to the server and shows as pending. */
     @Test
     fun emailEditShowsPendingAddress() = Device().use { d ->
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Prague"))
         d.registerAndOpenProfile()
         d.tap(d.string(R.string.empty_email))
         d.type(R.id.input, "jan@example")
@@ -99,6 +101,8 @@ class ProfileTest {
         val shown = d.waitFor(20000) { d.fragment<ProfileFragment>() != null && "jan@example.com" in d.texts() }
         assertTrue("${d.fragments().map { it.javaClass.simpleName }} ${d.texts()}", shown)
         assertTrue(d.row("jan@example.com")?.findViewById<View>(R.id.pendingEmailWarning)?.isShown == true)
+        assertEquals("Europe/Prague", TimeZone.getDefault().id)
+        TimeZone.setDefault(null)
     }
 
     /** J16: a wrong current PIN and a mismatched repeat are refused; then the new PIN signs in at the server. */

@@ -219,11 +219,9 @@ class AuthManagerImpl @Inject constructor(
     override val pendingEmail: AuthManager.PendingEmail? get() = try {
         JWT(accessToken).claims[JWT_CLAIM_PENDING_EMAIL]?.asString()?.let { pendingEmail ->
             val emailExpirationString = JWT(accessToken).claims[JWT_CLAIM_PENDING_EMAIL_EXPIRATION]?.asString()
-            // The expiration string has no zone, so the parse below reads it in the UTC default
-            // set here.
-            TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+            // The expiration string has no zone, so the parse below reads it in UTC.
             @Suppress("SimpleDateFormat")
-            val emailExpiration: Date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(emailExpirationString)
+            val emailExpiration: Date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(emailExpirationString)
             val isStillPending = emailExpiration.time > Calendar.getInstance().time.time
             AuthManager.PendingEmail(pendingEmail, emailExpiration, isStillPending)
         }
@@ -314,7 +312,7 @@ class AuthManagerImpl @Inject constructor(
             .performSuccessCompletable { sendFcmToken() }
             .map { it.mapData { success -> success.success } }
             .doOnSubscribe { loginActionState.postValue(ActionState.IN_PROGRESS) }
-            .doFinally { loginActionState.postValue(ActionState.IDLE) }
+            .doOnComplete { loginActionState.postValue(ActionState.IDLE) }
 
     /**
      * Phone "123" and code "4567" become "123:4567", then "MTIzOjQ1Njc=". trim drops the line
