@@ -116,6 +116,18 @@ class TransactionListTest {
         assertTrue(d.waitFor { d.fragment<PaymentFailureDialog>() != null })
     }
 
+    /** J11: a notification's intent that reaches the open main screen opens the request it names. */
+    @Test
+    fun notificationIntentOnOpenMainScreen() = Device().use { d ->
+        val me = StandInUser(d.backend, FULL_PHONE).apply { connectBank() }
+        StandInUser(d.backend, FRIEND).apply { connectBank() }.request(FULL_PHONE, 3.0, "Coffee")
+        d.signIn()
+        assertTrue(d.waitFor { "Coffee" in d.texts() })
+        val id = me.pending().single()["transaction_id"] as String
+        d.deliver(MainActivity.getStartIntent(d.app, Bundle().apply { putString("transaction_id", id); putString("type", "CREDIT") }))
+        assertTrue(d.waitFor { d.fragment<PendingPaymentDetailFragment>()?.arguments?.getString("id") == id })
+    }
+
     /** J11: a push refreshes the requests, a new push token reaches the stand-in, a tap on the notification opens the request. */
     @Test
     fun pushNotifications() = Device().use { d ->

@@ -153,6 +153,8 @@ class MainViewModel @Inject constructor(
                     && pinUp == other.pinUp
                     && authState == other.authState
                     && promptWhatNow == other.promptWhatNow
+                    && promptPartnerAssociation == other.promptPartnerAssociation
+                    && redirectToPendingTransaction == other.redirectToPendingTransaction
         }
     }
 
