@@ -172,6 +172,7 @@ public final class DaggerDactylApplication_HiltComponents_SingletonC extends Dac
   private volatile Object persistenceInterface = new MemoizedSentinel();
   private volatile Object languageStateTracker = new MemoizedSentinel();
   private volatile Object dactylDatabase = new MemoizedSentinel();
+  private volatile Object authenticatedCache = new MemoizedSentinel();
   private volatile Object authenticator = new MemoizedSentinel();
   private volatile Object authManager = new MemoizedSentinel();
   private volatile Object transactionsRepository = new MemoizedSentinel();
@@ -303,11 +304,21 @@ public final class DaggerDactylApplication_HiltComponents_SingletonC extends Dac
   }
 
   /**
-   * A new Cache object is built on each call. Every authenticatedOkHttpClient() call makes its own
-   * Cache, because this method is not memoized.
+   * Built at most once, so every authenticatedOkHttpClient() shares the one Cache over the cache
+   * directory.
    */
   private Cache authenticatedCache() {
-    return RestModule_ProvideCache$app_prodReleaseFactory.provideCache$app_prodRelease(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    Object local = authenticatedCache;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = authenticatedCache;
+        if (local instanceof MemoizedSentinel) {
+          local = RestModule_ProvideCache$app_prodReleaseFactory.provideCache$app_prodRelease(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          authenticatedCache = DoubleCheck.reentrantCheck(authenticatedCache, local);
+        }
+      }
+    }
+    return (Cache) local;
   }
 
   /**
@@ -338,7 +349,7 @@ public final class DaggerDactylApplication_HiltComponents_SingletonC extends Dac
   }
 
   /**
-   * Not memoized. Each call builds a new client, each with a new Cache, the shared language
+   * Not memoized. Each call builds a new client over the shared Cache, the shared language
    * tracker and the shared Authenticator.
    */
   private OkHttpClient authenticatedOkHttpClient() {

@@ -49,6 +49,7 @@ internal object RestModule {
     @Provides
     internal fun provideAuthenticator(tokenRefresher: TokenRefresher): Authenticator = tokenRefresher
 
+    @Singleton
     @Provides
     internal fun provideCache(@ApplicationContext context: Context) =
         Cache(context.cacheDir, CACHE_SIZE)
