@@ -61,6 +61,7 @@ class ContactsProvider @Inject constructor(
         }
         catch (e: Exception) {
             contacts.postValue(e.toContacts())
+            emitter.onComplete()
         }
 
     }

@@ -146,7 +146,7 @@ class AuthManagerImpl @Inject constructor(
         }.subscribeOn(AndroidSchedulers.mainThread())
     ).andThen(db.purgeUserData().subscribeOn(Schedulers.io()))
         .doOnSubscribe { loginActionState.postValue(ActionState.IN_PROGRESS) }
-        .doOnComplete { loginActionState.postValue(ActionState.IDLE) }
+        .doFinally { loginActionState.postValue(ActionState.IDLE) }
 
     /**
      * Without a stored FCM id the server call is skipped. The Firebase token deletion completes
@@ -312,7 +312,7 @@ class AuthManagerImpl @Inject constructor(
             .performSuccessCompletable { sendFcmToken() }
             .map { it.mapData { success -> success.success } }
             .doOnSubscribe { loginActionState.postValue(ActionState.IN_PROGRESS) }
-            .doOnComplete { loginActionState.postValue(ActionState.IDLE) }
+            .doFinally { loginActionState.postValue(ActionState.IDLE) }
 
     /**
      * Phone "123" and code "4567" become "123:4567", then "MTIzOjQ1Njc=". trim drops the line

@@ -217,6 +217,7 @@ class UserRepositoryImpl @Inject constructor(
     override fun checkUserRegistration(phones: List<String>): Observable<Resource<List<String>>> {
         // Whitespace is stripped and duplicates removed before the calls, so "+1 555" and "+1555"
         // cost one request. The result holds these normalized numbers.
+        if (phones.isEmpty()) return Observable.just<Resource<List<String>>>(Resource.Success(emptyList())).startWith(Resource.Loading())
         return Single.zip(phones
                 .map { it.filter { !it.isWhitespace() } }
                 .distinct()

@@ -55,7 +55,7 @@ class AssociateCodeInputFragment :
 
 
                 binding?.continueButton?.apply {
-                    isEnabled = canSend
+                    isEnabled = canSend && binding?.code?.output?.value is FourNumberCode.AllFilled
                     text =
                         if (canSend)
                             this@AssociateCodeInputFragment.getString(R.string.verification_code_continue_button)

@@ -115,7 +115,11 @@ class VerificationCodeInputViewModel @Inject constructor(val authManager: AuthMa
 
         compositeDisposable.add(
             authManager.verifyCode(phone, code).doOnSubscribe { actionState.postValue(ActionState.InProgress) }.subscribe { resource, error ->
-                error?.let { Timber.e(it) }
+                error?.let {
+                    Timber.e(it)
+                    actionState.postValue(ActionState.Error(ErrorIdentification.Unknown()))
+                    return@subscribe
+                }
 
                 // Any other resource returns the screen to input.
                 when (resource) {

@@ -83,12 +83,14 @@ class PinCheckViewModel @Inject constructor(
                 .doOnSubscribe { actionState.postValue(ActionState.InProgress) }
                 .subscribe { resource, error ->
                     if (error != null) Timber.e(error)
-                    // Success and Error are handled first. Any other outcome, including a stream
-                    // error with no resource, posts InProgress.
+                    // Success and Error are handled first. A stream error with no resource is
+                    // reported as Unknown; any other outcome posts InProgress.
                     if (resource is Resource.Success)
                         actionState.postValue(ActionState.PasswordReset)
                     else if (resource is Resource.Error)
                         actionState.postValue(ActionState.Error(resource.identification))
+                    else if (error != null)
+                        actionState.postValue(ActionState.Error(ErrorIdentification.Unknown()))
                     else actionState.postValue(ActionState.InProgress)
                 }
         )

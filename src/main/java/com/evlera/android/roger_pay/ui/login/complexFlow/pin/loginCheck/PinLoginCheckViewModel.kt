@@ -52,6 +52,8 @@ class PinLoginCheckViewModel @Inject constructor(authManager: AuthManager) :
             .subscribe { resource, throwable ->
                 if (throwable != null) {
                     Timber.e(throwable)
+                    resetPasswordState.postValue(PasswordState.Error(ErrorIdentification.Unknown()))
+                    return@subscribe
                 }
                 when (resource) {
                     is Resource.Success -> resetPasswordState.postValue(PasswordState.Performed)
