@@ -146,7 +146,7 @@ class AuthManagerImpl @Inject constructor(
         }.subscribeOn(AndroidSchedulers.mainThread())
     ).andThen(db.purgeUserData().subscribeOn(Schedulers.io()))
         .doOnSubscribe { loginActionState.postValue(ActionState.IN_PROGRESS) }
-        .doOnComplete { loginActionState.postValue(ActionState.IDLE) }
+        .doFinally { loginActionState.postValue(ActionState.IDLE) }
 
     /**
      * Without a stored FCM id the server call is skipped. The Firebase token deletion completes
@@ -219,11 +219,9 @@ class AuthManagerImpl @Inject constructor(
     override val pendingEmail: AuthManager.PendingEmail? get() = try {
         JWT(accessToken).claims[JWT_CLAIM_PENDING_EMAIL]?.asString()?.let { pendingEmail ->
             val emailExpirationString = JWT(accessToken).claims[JWT_CLAIM_PENDING_EMAIL_EXPIRATION]?.asString()
-            // The expiration string has no zone, so the parse below reads it in the UTC default
-            // set here.
-            TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+            // The expiration string has no zone, so the parse below reads it in UTC.
             @Suppress("SimpleDateFormat")
-            val emailExpiration: Date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(emailExpirationString)
+            val emailExpiration: Date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(emailExpirationString)
             val isStillPending = emailExpiration.time > Calendar.getInstance().time.time
             AuthManager.PendingEmail(pendingEmail, emailExpiration, isStillPending)
         }
@@ -279,6 +277,7 @@ class AuthManagerImpl @Inject constructor(
     override fun deleteAccount() {
         MainScope().launch {
             try { restApi.deleteAccount(RestApi.addAuthPrefix(accessToken)) }
+            catch (e: Exception) { Timber.e(e) }
             finally {
                 // The token is cleared even when the request fails, which moves authState to
                 // LOGGED_OFF.
