@@ -30,8 +30,9 @@ fun BankTransaction.parseTimestamp(context: Context, pattern: DisplayTimePattern
     timestamp.parseTimestamp(context, pattern)
 
 fun String.parseTimestamp(context: Context, pattern: DisplayTimePattern): String {
-    val inFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS")
-    // Input must match this pattern, or parse throws ParseException.
+    val inFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    // Input must start with this pattern, or parse throws ParseException. The fraction after the
+    // seconds is left unread: SimpleDateFormat's S counts milliseconds, not microseconds.
     val date = inFormat.parse(this) as Date
     // Adds the device zone's offset at that instant, e.g. 3600000 ms for a zone one hour ahead.
     val offset =

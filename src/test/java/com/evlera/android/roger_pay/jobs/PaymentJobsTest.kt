@@ -1,5 +1,6 @@
 package com.evlera.android.roger_pay.jobs
 
+import android.view.View
 import android.widget.Button
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.ui.AccountAttachmentState
@@ -17,6 +18,7 @@ import com.evlera.android.roger_pay.ui.profile.addAccount.BankPickFragment
 import com.evlera.android.roger_pay.ui.transactions.TransactionListFragment
 import com.evlera.android.roger_pay.ui.transactions.endState.PaymentSuccessDialog
 import com.evlera.android.roger_pay.ui.whatNow.WhatNowFragment
+import com.evlera.commonviews.DactylTextInput
 import com.evlera.host.Device
 import com.evlera.host.addContact
 import com.evlera.host.answerPermissions
@@ -24,10 +26,12 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J24-J27, J31, J32: the payment jobs from the app's start, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,6 +144,27 @@ class PaymentJobsTest {
         assertEquals(before + 150, friend.balance(), 0.001)
     }
 
+    /** J25: a letter typed into the middle of the contact search leaves the cursor after it. */
+    @Test
+    fun contactSearchKeepsTheCursor() = Device().use { d ->
+        d.addContact("Zuzana", "601 222 333")
+        d.signInWithBank()
+        d.payTab()
+        d.tap(d.string(R.string.payment_trigger_outbound))
+        d.click(R.id.contactList)
+        assertTrue(d.waitFor { shadowOf(d.activity).lastRequestedPermission != null })
+        d.answerPermissions(true)
+        assertTrue(d.waitFor { "Zuzana" in d.texts() })
+        val field = d.view<DactylTextInput>(R.id.search).inputField!!
+        field.setText("Zzana")
+        assertTrue(d.waitFor { d.view<View>(R.id.noContent).isShown })
+        field.setSelection(1)
+        field.text.insert(field.selectionStart, "u")
+        assertTrue(d.waitFor { !d.view<View>(R.id.noContent).isShown })
+        assertEquals("Zuzana", field.text.toString())
+        assertEquals(2, field.selectionStart)
+    }
+
     /** J26: a typed number is asked for money; the request then waits for the payer at the stand-in. */
     @Test
     fun requestMoneyFromTypedNumber() = Device().use { d ->
@@ -186,5 +211,19 @@ class PaymentJobsTest {
         d.visitBankPage()
         assertTrue(d.waitFor { d.fragment<PaymentSuccessDialog>() != null })
         assertEquals(before + 120.5, shop.balance(), 0.001)
+    }
+
+    /** J27: the camera refused in the permission dialog is not asked for again as the reader comes back. */
+    @Test
+    fun qrReaderTakesTheCameraRefusal() = Device().use { d ->
+        d.signInWithBank()
+        d.payTab()
+        d.tap(d.string(R.string.payment_trigger_qr))
+        assertTrue(d.waitFor { d.fragment<QRReader>() != null })
+        val asked = shadowOf(d.activity).lastRequestedPermission
+        d.home()
+        d.answerPermissions(false)
+        d.resume()
+        assertSame(asked, shadowOf(d.activity).lastRequestedPermission)
     }
 }

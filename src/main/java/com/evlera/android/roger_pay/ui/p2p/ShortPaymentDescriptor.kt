@@ -43,13 +43,14 @@ data class ShortPaymentDescriptor(val acc: String, val am: Double, val cc: Strin
 /**
  * Each field is the text after "KEY:" up to the first '*', so a field with no closing '*' is
  * missed. A missing ACC, a missing AM or a non-numeric AM gives null, and CC falls back to "CZK".
- * For example, "ACC:X*AM:12.50*" gives acc "X", am 12.5 and cc "CZK".
+ * For example, "ACC:X*AM:12.50*" gives acc "X", am 12.5 and cc "CZK". CC counts only at the start or
+ * after a '*', so the end of "ACC:" is not read as it.
  */
 fun String.toSpd(): ShortPaymentDescriptor? {
     val acc = Regex("ACC:(.*?)\\*").find(this)?.groupValues?.get(1) ?: return null
     val amText = Regex("AM:(.*?)\\*").find(this)?.groupValues?.get(1) ?: return null
     val am = amText.toDoubleOrNull() ?: return null
-    val cc = Regex("CC:(.*?)\\*").find(this)?.groupValues?.get(1) ?: "CZK"
+    val cc = Regex("(?:^|\\*)CC:(.*?)\\*").find(this)?.groupValues?.get(1) ?: "CZK"
     val msg = Regex("MSG:(.*?)\\*").find(this)?.groupValues?.get(1)
     val xvs = Regex("X-VS:(.*?)\\*").find(this)?.groupValues?.get(1)
     val xss = Regex("X-SS:(.*?)\\*").find(this)?.groupValues?.get(1)

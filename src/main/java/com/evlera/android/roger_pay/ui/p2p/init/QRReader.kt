@@ -25,6 +25,7 @@ class QRReader : BaseViewOnlyFragment<FragmentQrReaderBinding>(), ZXingScannerVi
       FragmentQrReaderBinding::inflate
 
   private val args: QRReaderArgs by navArgs()
+  private var permissionDenied = false
   /**
    * Registered as a property initializer because the result API requires registration before the
    * fragment starts. The camera starts only after the permission is granted.
@@ -38,13 +39,14 @@ class QRReader : BaseViewOnlyFragment<FragmentQrReaderBinding>(), ZXingScannerVi
             Timber.e(e)
           }
         } else {
+          permissionDenied = true
           showCameraDisabled()
         }
       }
 
   /**
-   * Permission is requested on every resume. If it is already granted, the callback restarts the
-   * camera that onPause stopped.
+   * Permission is requested on every resume until the user refuses it. If it is already granted,
+   * the callback restarts the camera that onPause stopped.
    */
   override fun onResume() {
     super.onResume()
@@ -80,7 +82,8 @@ class QRReader : BaseViewOnlyFragment<FragmentQrReaderBinding>(), ZXingScannerVi
   private fun initializeCamera() {
     // The handler is set before the camera can start, so the first decode reaches handleResult.
     binding?.surface?.setResultHandler(this)
-    requestPermission.launch(Manifest.permission.CAMERA)
+    // A refusal closes the permission dialog and resumes this screen; it is not asked again then.
+    if (!permissionDenied) requestPermission.launch(Manifest.permission.CAMERA)
   }
 
   override fun handleResult(rawResult: Result?) {

@@ -45,9 +45,9 @@ abstract class BasePaymentInputFragment<ViewModel : BasePaymentInputViewModel> :
 			}
 		}
 		binding?.amount?.inputField?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-		// A null name falls back to the phone number. The phone line is shown only for a non-empty
-		// name, so the number is not shown twice.
-		binding?.name?.text = name ?: phone
+		// A null or empty name falls back to the phone number. The phone line is shown only for a
+		// non-empty name, so the number is not shown twice.
+		binding?.name?.text = name?.ifEmpty { null } ?: phone
 		binding?.phone?.setVisible(name.isNullOrEmpty().not())
 		binding?.phone?.text = phone
 		binding?.label?.text = label
@@ -81,7 +81,7 @@ abstract class BasePaymentInputFragment<ViewModel : BasePaymentInputViewModel> :
 				ViewState.Loading -> {}
 				is ViewState.Prepared -> {
 					binding?.amount?.setText(viewState.amount, binding?.amount?.isFocused == true)
-					binding?.note?.setText(viewState.note, binding?.amount?.isFocused == true)
+					binding?.note?.setText(viewState.note, binding?.note?.isFocused == true)
 					binding?.termsAgreementCheck?.isChecked = viewState.termsAgreed
 					// Skips the checkbox animation, because this check state is applied by the
 					// code and not tapped by the user.

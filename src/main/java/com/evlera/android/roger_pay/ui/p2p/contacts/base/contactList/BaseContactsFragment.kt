@@ -146,7 +146,8 @@ abstract class BaseContactsFragment :
                     // nothing to do
                 }
                 is ContactsViewModel.ViewState.Prepared -> {
-                    binding?.search?.setText(it.currentFilter)
+                    // The cursor stays where the user put it, so typing goes on in place.
+                    binding?.search?.setText(it.currentFilter, false)
                     binding?.noContent?.setVisible(it.contacts.isEmpty())
 
                     if (it.contacts.isEmpty()) {
