@@ -48,12 +48,9 @@ class TransactionListViewModel @Inject constructor(
       }
     }
 
-    override fun getRefreshKey(state: PagingState<String, BankTransaction>): String? {
-      return state.anchorPosition?.let<Int, String?> { anchorPosition ->
-        val anchorItem = state.closestItemToPosition(anchorPosition) as? BankTransaction.Performed
-        anchorItem?.let { it.paymentId }
-      }
-    }
+    // A key loads the payments after it and no page has a prevKey, so a refresh starts from the
+    // newest payment; starting at the anchor would drop it and everything above it.
+    override fun getRefreshKey(state: PagingState<String, BankTransaction>): String? = null
   }
 
 

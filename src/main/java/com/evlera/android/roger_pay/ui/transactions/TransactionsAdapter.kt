@@ -64,8 +64,8 @@ internal class TransactionsAdapter(
     }
     private val bottomCardCorners by lazy {
         ShapeAppearanceModel.builder()
-            .setBottomLeftCornerSize(0f)
-            .setBottomRightCornerSize(0f)
+            .setBottomLeftCorner(CornerFamily.ROUNDED, roundCornerRadius)
+            .setBottomRightCorner(CornerFamily.ROUNDED, roundCornerRadius)
             .setTopRightCornerSize(0f)
             .setTopLeftCornerSize(0f)
             .build()
@@ -80,8 +80,8 @@ internal class TransactionsAdapter(
     }
     private val soloCardCorners by lazy {
         ShapeAppearanceModel.builder()
-            .setBottomLeftCornerSize(0f)
-            .setBottomRightCornerSize(0f)
+            .setBottomLeftCorner(CornerFamily.ROUNDED, roundCornerRadius)
+            .setBottomRightCorner(CornerFamily.ROUNDED, roundCornerRadius)
             .setTopRightCorner(CornerFamily.ROUNDED, roundCornerRadius)
             .setTopLeftCorner(CornerFamily.ROUNDED, roundCornerRadius)
             .build()

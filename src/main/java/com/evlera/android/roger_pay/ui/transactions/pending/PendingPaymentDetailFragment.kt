@@ -83,7 +83,11 @@ class PendingPaymentDetailFragment : Hilt_PendingPaymentDetailFragment() {
                 })
             }
             when {
-                it is PendingPaymentViewModel.ViewState.DirectSuccess -> showSuccessDialog()
+                it is PendingPaymentViewModel.ViewState.DirectSuccess -> {
+                    // Cleared first, so a later emission does not navigate again.
+                    viewModel.clearActionState()
+                    showSuccessDialog()
+                }
                 // This branch must stay above the plain Failed branch, because `when` takes the
                 // first match and failures shown as payment failures go to the failure screen
                 // instead of a snackbar.
