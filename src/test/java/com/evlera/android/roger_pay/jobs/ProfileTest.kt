@@ -172,6 +172,38 @@ class ProfileTest {
         assertTrue(d.connections().isEmpty())
     }
 
+    /**
+     * J20, J17: deleting a connection with one account names its account; one removed elsewhere
+     * meanwhile fails to delete, and a bank added next is listed.
+     */
+    @Test
+    fun deleteOneAccountConnection() = Device().use { d ->
+        val me = StandInUser(d.backend, FULL_PHONE)
+        do {
+            d.connections().forEach { me.call("DELETE", "v1/providers/${it["provider_instance_id"]}") }
+            me.connectBank()
+        } while ((d.connections().single()["accounts"] as List<*>).size != 1)
+        d.signIn()
+        d.openProfile()
+        assertTrue(d.waitFor { "Current account" in d.texts() })
+        d.click(R.id.delete)
+        val dialog = ShadowDialog.getLatestDialog()
+        val message = d.app.resources.getQuantityString(R.plurals.profile_delete_account_message, 1, 1, "Alfa")
+        assertEquals(message, dialog.findViewById<TextView>(R.id.message)!!.text.toString())
+        me.call("DELETE", "v1/providers/${d.connections().single()["provider_instance_id"]}")
+        dialog.findViewById<View>(R.id.confirmButton)!!.performClick()
+        val failed = d.waitFor(20000) { d.advance(100); d.string(R.string.error_unknown_try_later) in d.texts() }
+        assertTrue("${d.texts()}", failed)
+        d.click(R.id.addAccount)
+        assertTrue(d.waitFor { d.fragment<BankPickFragment>() != null && "Beta Sporitelna" in d.texts() })
+        d.tap("Beta Sporitelna")
+        d.click(R.id.continueButton)
+        d.visitBankPage()
+        @Suppress("UNCHECKED_CAST")
+        val beta = d.connections().single()["accounts"] as List<Map<*, *>>
+        assertTrue(d.waitFor { d.fragment<ProfileFragment>() != null && beta.all { it["account_number"] in d.texts() } })
+    }
+
     /** J23, J22: the bug menu opens the filled-in report form, and deletes the account at the server. */
     @Test
     fun bugMenuReportsAndDeletesAccount() = Device().use { d ->

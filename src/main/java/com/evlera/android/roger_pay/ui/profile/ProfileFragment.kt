@@ -185,8 +185,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
      * Each instance becomes a header followed by its accounts, or by one RefreshInstance row when
      * it has none. Three accounts give a header with groupSize 3 and isConnected true, plus three
      * account rows. Zero accounts give groupSize 1, isConnected false and one refresh row. One
-     * account also gives groupSize 1 and isConnected false. Instances follow the map's iteration
-     * order.
+     * account gives groupSize 1 and isConnected true. Instances follow the map's iteration order.
      */
     private fun Map<BankProviderInstance, List<BankAccount>>.toDisplayList(
         primaryAccountIban: String?
@@ -222,7 +221,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     name = it.key.instanceName,
                     image = it.key.providerLogo,
                     groupSize = it.value.size,
-                    isConnected = it.value.size > 1 && it.value.none { it is Adapter.DisplayItem.RefreshInstance }
+                    isConnected = it.value.size > 0 && it.value.none { it is Adapter.DisplayItem.RefreshInstance }
                 )
             }
             .toList()
@@ -270,7 +269,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                         if (isConnected) {
                             // The plural form is chosen by groupSize, which is also the first
                             // format argument; groupName is the second. isConnected is only true
-                            // for more than one account, so groupSize here is at least 2.
+                            // with accounts, so groupSize here is their count.
                             this@ProfileFragment.resources.getQuantityString(
                                 R.plurals.profile_delete_account_message,
                                 groupSize,
@@ -395,11 +394,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 .build()
         }
 
-        // Rounds only the top corners, the same shape as topCardCorners.
+        // Rounds all four corners.
         private val soloCardCorners: ShapeAppearanceModel by lazy {
             ShapeAppearanceModel.builder()
-                .setBottomLeftCornerSize(0f)
-                .setBottomRightCornerSize(0f)
+                .setBottomLeftCorner(CornerFamily.ROUNDED, roundCornerRadius)
+                .setBottomRightCorner(CornerFamily.ROUNDED, roundCornerRadius)
                 .setTopRightCorner(CornerFamily.ROUNDED, roundCornerRadius)
                 .setTopLeftCorner(CornerFamily.ROUNDED, roundCornerRadius)
                 .build()
@@ -607,6 +606,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     }
             }
             viewHolder.binding.card.applyPositionalTreatment(itemPosition, viewHolder.binding.divider)
+            // A recycled holder may have shown a pending email, so its warning and click go first.
+            viewHolder.binding.pendingEmailWarning.visibility = View.GONE
+            viewHolder.binding.card.setOnClickListener(null)
 
             if (item.type == DisplayItem.Contact.Type.EMAIL) {
                 // When isEmpty is set, the editor gets "" instead of the placeholder text shown in

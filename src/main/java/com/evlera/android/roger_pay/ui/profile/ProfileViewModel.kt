@@ -90,9 +90,13 @@ class ProfileViewModel @Inject constructor(
         })
 
     /**
-     * Only the refresh or redirect state is reset. A finished drop result stays in place.
+     * Both the refresh or redirect state and the drop result are reset, so a handled failure is not
+     * shown again.
      */
-    fun clearActionState() = refreshAction.postValue(Resource.NotStarted())
+    fun clearActionState() {
+        refreshAction.postValue(Resource.NotStarted())
+        dropAction.postValue(Resource.NotStarted())
+    }
 
     fun onRedirectSuccess() = userRepository.availableInstanceAccounts.trigger()
 

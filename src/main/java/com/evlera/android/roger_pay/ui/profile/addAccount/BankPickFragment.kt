@@ -189,6 +189,8 @@ class BankPickFragment :
             getItem(position)?.also { item ->
                 if (LARGE_BANK_LOGO.contains(item.reference.id)) {
                     holder.binding.icon.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                } else {
+                    holder.binding.icon.scaleType = ImageView.ScaleType.FIT_CENTER
                 }
             }?.also { item ->
                 holder.binding.also { bind ->

@@ -151,9 +151,10 @@ class PinConfirmationViewModel @Inject constructor(
                         // Every Resource.Error is posted as retryable, so this path always maps to
                         // ViewState.Error and never to TooManyAttempts.
                         actionState.postValue(ActionState.Error(resource.identification, true))
+                    } else if (throwable != null) {
+                        actionState.postValue(ActionState.Error(ErrorIdentification.Unknown(), true))
                     } else {
-                        // Any other outcome falls back to NotStarted. That includes a null
-                        // resource, as when a throwable was delivered.
+                        // Any other outcome falls back to NotStarted.
                         actionState.postValue(ActionState.NotStarted)
                     }
                 }
