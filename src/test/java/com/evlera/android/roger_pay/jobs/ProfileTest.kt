@@ -124,19 +124,25 @@ class ProfileTest {
         assertTrue(StandInUser(d.backend, FULL_PHONE, "5678").token.isNotEmpty())
     }
 
+    /** J17 from the profile: Beta Sporitelna added through its page; its accounts, once the profile lists them. */
+    private fun Device.addBetaBank(): List<Map<*, *>> {
+        click(R.id.addAccount)
+        assertTrue(waitFor { fragment<BankPickFragment>() != null && "Beta Sporitelna" in texts() })
+        tap("Beta Sporitelna")
+        click(R.id.continueButton)
+        visitBankPage()
+        @Suppress("UNCHECKED_CAST")
+        val beta = connections().last()["accounts"] as List<Map<*, *>>
+        assertTrue(waitFor { fragment<ProfileFragment>() != null && beta.all { it["account_number"] in texts() } })
+        return beta
+    }
+
     /** J17, J21: a second bank is added through its page and listed; one of its accounts becomes primary. */
     @Test
     fun addBankAndChoosePrimary() = Device().use { d ->
         d.signInWithBank()
         d.openProfile()
-        d.click(R.id.addAccount)
-        assertTrue(d.waitFor { d.fragment<BankPickFragment>() != null && "Beta Sporitelna" in d.texts() })
-        d.tap("Beta Sporitelna")
-        d.click(R.id.continueButton)
-        d.visitBankPage()
-        @Suppress("UNCHECKED_CAST")
-        val beta = d.connections().last()["accounts"] as List<Map<*, *>>
-        assertTrue(d.waitFor { d.fragment<ProfileFragment>() != null && beta.all { it["account_number"] in d.texts() } })
+        val beta = d.addBetaBank()
         d.click(R.id.togglePrimary)
         assertTrue(d.waitFor { d.fragment<PrimaryAccountToggleFragment>() != null })
         val list = d.view<RecyclerView>(R.id.recycler)
@@ -198,14 +204,8 @@ class ProfileTest {
         dialog.findViewById<View>(R.id.confirmButton)!!.performClick()
         val failed = d.waitFor(20000) { d.advance(100); d.string(R.string.error_unknown_try_later) in d.texts() }
         assertTrue("${d.texts()}", failed)
-        d.click(R.id.addAccount)
-        assertTrue(d.waitFor { d.fragment<BankPickFragment>() != null && "Beta Sporitelna" in d.texts() })
-        d.tap("Beta Sporitelna")
-        d.click(R.id.continueButton)
-        d.visitBankPage()
-        @Suppress("UNCHECKED_CAST")
-        val beta = d.connections().single()["accounts"] as List<Map<*, *>>
-        assertTrue(d.waitFor { d.fragment<ProfileFragment>() != null && beta.all { it["account_number"] in d.texts() } })
+        d.addBetaBank()
+        Unit
     }
 
     /** J23, J22: the bug menu opens the filled-in report form, and deletes the account at the server. */
