@@ -24,6 +24,7 @@ import com.evlera.android.utils.onSiteValidations.OnSiteTextValidations
 import com.evlera.android.utils.onSiteValidations.OnSiteValidationLogic
 import com.evlera.android.utils.onSiteValidations.OnSiteValidator
 import com.evlera.commonviews.databinding.DactylTextInputBinding
+import com.google.android.material.textfield.TextInputLayout
 import timber.log.Timber
 
 class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
@@ -348,7 +349,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
             binding?.dactylTextInputLabel?.let { TextViewCompat.setTextAppearance(it, style) }
         }
 
-        binding?.dactylTextInputLayout?.endIconMode = endIconModes ?: if (isEndIconPasswordVisible) 1 else 0 // END_ICON_PASSWORD_TOGGLE : END_ICON_NONE
+        binding?.dactylTextInputLayout?.endIconMode = endIconModes ?: if (isEndIconPasswordVisible) TextInputLayout.END_ICON_PASSWORD_TOGGLE else TextInputLayout.END_ICON_NONE
         updateEndDrawable()
         updateStartDrawable()
 
