@@ -34,7 +34,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
     private var isInputFocused = false
     private var isEndIconPasswordVisible = false
     private var isInputDisabled = false
-    private var searchBardMode = false
+    private var searchBarMode = false
     private var tintIcons = true
     private var hintAnimationEnabled = true
     private var validator: OnSiteValidator? = null
@@ -599,7 +599,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
     }
 
     fun setSearchBarMode(enable: Boolean) {
-        searchBardMode = enable
+        searchBarMode = enable
         handleInputColorState()
     }
 
@@ -646,7 +646,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
                 binding?.dactylTextInputLayout?.endIconDrawable?.setTint(ContextCompat.getColor(context, R.color.textInputDisabledIconColor))
             }
             binding?.dactylTextInputLayout?.background = ContextCompat.getDrawable(context,
-                    if (searchBardMode) R.drawable.dactyl_searchbar_box_stroke_disabled
+                    if (searchBarMode) R.drawable.dactyl_searchbar_box_stroke_disabled
                     else R.drawable.dactyl_textinput_box_stroke_disabled
             )
         } else if (isInputFocused && isInputValid) {
@@ -657,7 +657,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
                 binding?.dactylTextInputLayout?.endIconDrawable?.setTint(ContextCompat.getColor(context, R.color.textInputFocusedIconColor))
             }
             binding?.dactylTextInputLayout?.background = ContextCompat.getDrawable(context,
-                    if (searchBardMode) R.drawable.dactyl_searchbar_box_stroke_focused
+                    if (searchBarMode) R.drawable.dactyl_searchbar_box_stroke_focused
                     else R.drawable.dactyl_textinput_box_stroke_focused
             )
         } else if (!isInputValid) {
@@ -668,7 +668,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
                 binding?.dactylTextInputLayout?.endIconDrawable?.setTint(ContextCompat.getColor(context, R.color.textInputErrorIconColor))
             }
             binding?.dactylTextInputLayout?.background = ContextCompat.getDrawable(context,
-                    if (searchBardMode) R.drawable.dactyl_searchbar_box_stroke_error
+                    if (searchBarMode) R.drawable.dactyl_searchbar_box_stroke_error
                     else R.drawable.dactyl_textinput_box_stroke_error
             )
         } else if (isEmpty) {
@@ -681,7 +681,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
             }
 
             binding?.dactylTextInputLayout?.background = ContextCompat.getDrawable(context,
-                    if (searchBardMode) R.drawable.dactyl_searchbar_box_stroke_inactive
+                    if (searchBarMode) R.drawable.dactyl_searchbar_box_stroke_inactive
                     else R.drawable.dactyl_textinput_box_stroke_inactive
             )
         } else {
@@ -692,7 +692,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
                 binding?.dactylTextInputLayout?.endIconDrawable?.setTint(ContextCompat.getColor(context, R.color.textInputActivatedIconColor))
             }
             binding?.dactylTextInputLayout?.background = ContextCompat.getDrawable(context,
-                    if (searchBardMode) R.drawable.dactyl_searchbar_box_stroke_activated
+                    if (searchBarMode) R.drawable.dactyl_searchbar_box_stroke_activated
                     else R.drawable.dactyl_textinput_box_stroke_activated
             )
         }
