@@ -573,7 +573,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
         }
     }
 
-    fun setEndIconOnLongClickListener(action: (mode: Int) -> Unit) {
+    fun addOnEndIconChangedListener(action: (mode: Int) -> Unit) {
         binding?.dactylTextInputLayout?.addOnEndIconChangedListener { _, endIconMode ->
             action(endIconMode)
         }
