@@ -147,8 +147,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
             this.hintAnimationEnabled = configurations.getBoolean(R.styleable.DactylTextInput_hintAnimationEnabled, this.hintAnimationEnabled)
 
             val defaultHintColor = ContextCompat.getColor(context, R.color.textInputInactiveHelperTextColor)
-            val hintColor = configurations.getColor(R.styleable.DactylTextInput_hintTextColor, this.binding?.dactylTextInputLayout?.hintTextColor?.getColorForState(intArrayOf(android.R.attr.state_enabled), defaultHintColor) ?: defaultHintColor)
-            this.hintTextColor = hintColor
+            this.hintTextColor = configurations.getColor(R.styleable.DactylTextInput_hintTextColor, this.binding?.dactylTextInputLayout?.hintTextColor?.getColorForState(intArrayOf(android.R.attr.state_enabled), defaultHintColor) ?: defaultHintColor)
 
             val hintAppearance = configurations.getResourceId(R.styleable.DactylTextInput_hintTextAppearance, noValue)
             this.hintTextAppearance = if (hintAppearance != noValue) {
@@ -265,7 +264,7 @@ class DactylTextInput : BaseCompoundView<DactylTextInputBinding> {
             allowErrorDisplay = configurations.getBoolean(R.styleable.DactylTextInput_allowErrorDisplay, true)
 
         } finally {
-            configurations?.recycle()
+            configurations.recycle()
         }
     }
 
