@@ -57,6 +57,6 @@ public final class ItemDropdownBinding implements ViewBinding {
     // A root that is not a TextView throws ClassCastException here.
     TextView itemView = (TextView) rootView;
 
-    return new ItemDropdownBinding((TextView) rootView, itemView);
+    return new ItemDropdownBinding(itemView, itemView);
   }
 }
