@@ -32,8 +32,7 @@ fun Disposable.disposeIfNeeded() {
 fun String.normalize() : String {
     // NFD splits "é" into "e" plus a combining acute accent. The regex then drops the mark, so
     // "café" becomes "cafe".
-    val temp = Normalizer.normalize(this, Normalizer.Form.NFD)
-    return temp.replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
+    return Normalizer.normalize(this, Normalizer.Form.NFD).replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
 }
 
 fun String.fromHtml(): Spanned {
