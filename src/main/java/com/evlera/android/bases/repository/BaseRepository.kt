@@ -95,7 +95,7 @@ abstract class BaseRepository(
                             if (response.body() is BaseResponse) {
                                 // An HTTP success can still carry a failure flag in the body. That
                                 // case is mapped to an error here.
-                                if ((response.body()!! as BaseResponse).isSuccessful()) {
+                                if ((response.body() as BaseResponse).isSuccessful()) {
                                     @Suppress("UNCHECKED_CAST")
                                     Resource.Success(response.body()!!)
                                 } else {
