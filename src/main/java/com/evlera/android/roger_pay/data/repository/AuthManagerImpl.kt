@@ -323,7 +323,7 @@ class AuthManagerImpl @Inject constructor(
             .toByteArray()
             .let {
                 Base64.encodeToString(it, Base64.DEFAULT)
-            }.trim().let { AuthApi.addAuthPrefix(it) }
+            }.trim().let { AuthApi.addBasicPrefix(it) }
     }
     //endregion
 

@@ -40,7 +40,7 @@ interface AuthApi {
     @POST(value = "protocol/openid-connect/token")
     suspend fun refreshToken(
         @Field("refresh_token") refreshToken: String,
-        @Header(HEADER_AUTHORIZATION) clientSecret: String = addAuthPrefix("CLIENT_CREDENTIALS_BASE64_PLACEHOLDER"),
+        @Header(HEADER_AUTHORIZATION) clientSecret: String = addBasicPrefix("CLIENT_CREDENTIALS_BASE64_PLACEHOLDER"),
         @Field("grant_type") grantType: String = "refresh_token",
         @Field("client_secret") clientSecretAuthorization: String = "CLIENT_SECRET_PLACEHOLDER",
         @Field("client_id") clientId: String = CLIENT_ID
@@ -69,7 +69,7 @@ interface AuthApi {
         }
 
         // Example: "abc" becomes "Basic abc". refreshToken uses this for its default header.
-        fun addAuthPrefix(origin: String): String {
+        fun addBasicPrefix(origin: String): String {
             return "Basic $origin"
         }
 
