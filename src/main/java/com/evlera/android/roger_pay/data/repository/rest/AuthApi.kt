@@ -40,9 +40,9 @@ interface AuthApi {
     @POST(value = "protocol/openid-connect/token")
     suspend fun refreshToken(
         @Field("refresh_token") refreshToken: String,
-        @Header(HEADER_AUTHORIZATION) clientSecret: String = addBasicPrefix("CLIENT_CREDENTIALS_BASE64_PLACEHOLDER"),
+        @Header(HEADER_AUTHORIZATION) clientAuthorization: String = addBasicPrefix("CLIENT_CREDENTIALS_BASE64_PLACEHOLDER"),
         @Field("grant_type") grantType: String = "refresh_token",
-        @Field("client_secret") clientSecretAuthorization: String = "CLIENT_SECRET_PLACEHOLDER",
+        @Field("client_secret") clientSecret: String = "CLIENT_SECRET_PLACEHOLDER",
         @Field("client_id") clientId: String = CLIENT_ID
     ): RegistrationResponse
 
