@@ -141,7 +141,7 @@ interface RestApi {
     @DELETE("transactions/{id}")
     fun declineTransaction(
             @Header(HEADER_AUTHORIZATION) accessToken: String,
-            @Path(value = "id", encoded = true) userId: String
+            @Path(value = "id", encoded = true) transactionId: String
     ): Single<Response<Void>>
 
     /**
