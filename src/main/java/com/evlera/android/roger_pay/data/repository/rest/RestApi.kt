@@ -145,8 +145,8 @@ interface RestApi {
     ): Single<Response<Void>>
 
     /**
-     * Cursor paging: the page holds up to pageSize payments after lastPaymentId. Both query
-     * parameters are always sent because neither is nullable.
+     * Cursor paging: the page holds up to pageSize payments after lastPaymentId. A null
+     * lastPaymentId is left out of the query.
      */
     @GET("transactions/payments")
     fun paidTransactionsPage(@Header(HEADER_AUTHORIZATION) accessToken: String,
