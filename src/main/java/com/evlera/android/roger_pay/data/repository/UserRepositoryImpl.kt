@@ -100,10 +100,10 @@ class UserRepositoryImpl @Inject constructor(
     private fun getBalance(iban: String): Single<Resource<AccountDTO?>> = api.paymentProvider(RestApi.addAuthPrefix(authManager.accessToken), iban).asSyncOperation()
 
     private fun List<BankProviderDTO>.toInstanceAccounts(): Map<BankProviderInstance, List<BankAccount>> = flatMap { dto ->
-        dto.instances.map { dto1 ->
-            val instance = BankProviderInstance(dto.providerId, dto.providerName, dto.providerLogo, dto1.name, dto1.id)
-            val accounts = dto1.accounts.map { dto2 ->
-                BankAccount(dto2.iban, dto2.accountName, dto2.accountNumber, dto2.balance, dto2.currency, instance.providerId, dto1.id, dto1.name, instance.providerLogo)
+        dto.instances.map { instanceDto ->
+            val instance = BankProviderInstance(dto.providerId, dto.providerName, dto.providerLogo, instanceDto.name, instanceDto.id)
+            val accounts = instanceDto.accounts.map { accountDto ->
+                BankAccount(accountDto.iban, accountDto.accountName, accountDto.accountNumber, accountDto.balance, accountDto.currency, instance.providerId, instanceDto.id, instanceDto.name, instance.providerLogo)
             }
             // If two instances compare equal as keys, toMap keeps the accounts of the later one.
             instance to accounts
@@ -150,9 +150,9 @@ class UserRepositoryImpl @Inject constructor(
             .startWith(Resource.Loading(null))
 
     private fun List<BankProviderDTO>.toFlatAccounts(): List<BankAccount> = flatMap { dto: BankProviderDTO ->
-        dto.instances.flatMap { dto1: ProviderInstanceDTO ->
-            dto1.accounts.map { dto2 ->
-                BankAccount(dto2.iban, dto2.accountName, dto2.accountNumber, dto2.balance, dto2.currency, dto.providerId, dto1.id, dto1.name, dto.providerLogo)
+        dto.instances.flatMap { instanceDto: ProviderInstanceDTO ->
+            instanceDto.accounts.map { accountDto ->
+                BankAccount(accountDto.iban, accountDto.accountName, accountDto.accountNumber, accountDto.balance, accountDto.currency, dto.providerId, instanceDto.id, instanceDto.name, dto.providerLogo)
             }
         }
     }
