@@ -39,11 +39,11 @@ internal object RestModule {
      * 5 * 1024 * 1024 = 5,242,880 bytes of HTTP response cache.
      */
     private const val CACHE_SIZE = 5 * 1024 * 1024L
-    private const val MAX_CACHE_AGE = 1
+    private const val MAX_STALE = 1
     /**
      * Sends "max-stale=1", letting the cache serve a response up to one second past its expiry.
      */
-    private const val CACHE_VALUE = "max-stale=$MAX_CACHE_AGE"
+    private const val CACHE_VALUE = "max-stale=$MAX_STALE"
 
     @Singleton
     @Provides
