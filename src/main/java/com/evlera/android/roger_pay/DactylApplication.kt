@@ -34,8 +34,7 @@ class DactylApplication : Hilt_DactylApplication(), ImageLoaderFactory {
     }
 
     override fun newImageLoader(): ImageLoader {
-        val context = applicationContext
-        return ImageLoader.Builder(context)
+        return ImageLoader.Builder(applicationContext)
             .crossfade(true)
             .okHttpClient {
                 okhttp3.OkHttpClient.Builder()
