@@ -233,8 +233,8 @@ public final class DaggerDactylApplication_HiltComponents_SingletonC extends Dac
       synchronized (local) {
         local = persistenceInterface;
         if (local instanceof MemoizedSentinel) {
-          // The provider wraps the PersistenceImpl built just above. The wrapper, not the raw
-          // PersistenceImpl, is what all consumers share.
+          // The provider returns the PersistenceImpl built just above as the interface, so all
+          // consumers share that one PersistenceImpl.
           local = AppModule_ProvidePersistenceInterface$app_prodReleaseFactory.providePersistenceInterface$app_prodRelease(persistenceImpl());
           persistenceInterface = DoubleCheck.reentrantCheck(persistenceInterface, local);
         }
@@ -409,8 +409,8 @@ public final class DaggerDactylApplication_HiltComponents_SingletonC extends Dac
   }
 
   /**
-   * Built at most once. The object actually stored is what RepositoryModule returns for the Impl,
-   * not necessarily the Impl itself.
+   * Built at most once. The object stored is the Impl itself, which RepositoryModule returns as
+   * the interface.
    */
   private TransactionsRepository transactionsRepository() {
     Object local = transactionsRepository;
