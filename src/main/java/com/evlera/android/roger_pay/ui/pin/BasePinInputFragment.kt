@@ -58,11 +58,11 @@ abstract class BasePinInputFragment<ModelType : BasePinViewModel>
 	 * One character per cell; cells past the string's end get null. For example, "27" fills cells
 	 * 1 and 2 and clears cells 3 and 4.
 	 */
-	protected fun setPinDisplay(it: String) {
-		binding?.number1?.setText(it.getOrNull(0)?.toString())
-		binding?.number2?.setText(it.getOrNull(1)?.toString())
-		binding?.number3?.setText(it.getOrNull(2)?.toString())
-		binding?.number4?.setText(it.getOrNull(3)?.toString())
+	protected fun setPinDisplay(pin: String) {
+		binding?.number1?.setText(pin.getOrNull(0)?.toString())
+		binding?.number2?.setText(pin.getOrNull(1)?.toString())
+		binding?.number3?.setText(pin.getOrNull(2)?.toString())
+		binding?.number4?.setText(pin.getOrNull(3)?.toString())
 	}
 
 }
