@@ -140,7 +140,7 @@ private infix fun String.toPrefill(value: String) =
 fun View.showPopup(
     text: String
 ) {
-    val view = PopupInfoBinding.inflate(LayoutInflater.from(context)).apply {
+    val binding = PopupInfoBinding.inflate(LayoutInflater.from(context)).apply {
         content.text = text
         // Measures with no constraints so the popup can be sized to the content's natural width
         // and height.
@@ -150,9 +150,9 @@ fun View.showPopup(
         )
     }
     PopupWindow(
-        view.root,
-        view.root.measuredWidth,
-        view.root.measuredHeight
+        binding.root,
+        binding.root.measuredWidth,
+        binding.root.measuredHeight
     ).apply {
         isOutsideTouchable = true
         showAsDropDown(this@showPopup)
