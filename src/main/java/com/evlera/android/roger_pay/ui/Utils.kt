@@ -160,18 +160,17 @@ fun View.showPopup(
 }
 
 fun TextView.removeLinksUnderline() {
-    val s = SpannableString(text)
-    val spans = s.getSpans(0, s.length, URLSpan::class.java)
+    val spannable = SpannableString(text)
+    val spans = spannable.getSpans(0, spannable.length, URLSpan::class.java)
     for (span in spans) {
-        val u = span.url
         // Adds a URLSpan over the same range and URL that draws without underline.
-        s.setSpan(object : URLSpan(u) {
+        spannable.setSpan(object : URLSpan(span.url) {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
             }
-        }, s.getSpanStart(span), s.getSpanEnd(span), 0)
+        }, spannable.getSpanStart(span), spannable.getSpanEnd(span), 0)
     }
     // The spannable is a copy, so it must be assigned back to take effect.
-    text = s
+    text = spannable
 }
