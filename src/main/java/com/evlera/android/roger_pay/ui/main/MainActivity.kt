@@ -75,7 +75,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
      */
     private fun attemptIntentNavigation() {
         if (intent.hasExtra(INTENT_KEY_TRANSACTION)) {
-            intent.getStringExtra(INTENT_KEY_TRANSACTION)?.let { transaction_id ->
+            intent.getStringExtra(INTENT_KEY_TRANSACTION)?.let { transactionId ->
                 val isCredit =
                     intent.getStringExtra(INTENT_KEY_TYPE) == INTENT_TYPE_CREDIT
                 intent.removeExtra(INTENT_KEY_TRANSACTION)
@@ -85,7 +85,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
                     intent.removeExtra(INTENT_KEY_TYPE)
                 } catch (e: Exception) {
                 }
-                _viewModel.noteRedirectNeeded(transaction_id, isCredit)
+                _viewModel.noteRedirectNeeded(transactionId, isCredit)
             }
         }
     }
