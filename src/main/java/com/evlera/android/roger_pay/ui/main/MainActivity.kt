@@ -132,7 +132,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel, ActivityMainBinding>() {
 
                 AuthManager.AuthState.PIN_REQUIRED -> {
                     //show dialog to input PIN
-                    if (!it.pinUp && !paymentStatusNoteStates.contains(navController.currentDestination?.id) && !it.pinUp
+                    if (!it.pinUp && !paymentStatusNoteStates.contains(navController.currentDestination?.id)
                         && navController.currentDestination?.id != R.id.forgottenPinSuccessDialog) {
                         navController.navigate(
                             MainNavigationGraphDirections.actionGlobalPinCheck()
