@@ -10,8 +10,8 @@ import com.evlera.android.roger_pay.databinding.FragmentDummyBinding
  */
 class DummyFragment : BaseViewOnlyFragment<FragmentDummyBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDummyBinding
-        get() = { layoutInflater, viewGroup, bool ->
-            FragmentDummyBinding.inflate(layoutInflater, viewGroup, bool)
+        get() = { layoutInflater, viewGroup, attachToRoot ->
+            FragmentDummyBinding.inflate(layoutInflater, viewGroup, attachToRoot)
         }
 
     override fun initView() {
