@@ -19,7 +19,7 @@ abstract class BaseAccountAttachedViewModel(
                 // otherwise give ALL_TIMED_OUT.
                 when {
                     it.isEmpty() -> AccountAttachmentState.NO_CONNECTIONS
-                    it.values.any { s -> s.isNotEmpty() } -> AccountAttachmentState.CONNECTED
+                    it.values.any { accounts -> accounts.isNotEmpty() } -> AccountAttachmentState.CONNECTED
                     else -> AccountAttachmentState.ALL_TIMED_OUT
                 }
             }
