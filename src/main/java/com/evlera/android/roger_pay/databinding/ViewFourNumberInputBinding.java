@@ -114,8 +114,8 @@ public final class ViewFourNumberInputBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ConstraintLayout cast runs only after every lookup succeeds; a root of another type
-      // throws ClassCastException here.
+      // Reached only when every lookup succeeded; rootView was already cast to ConstraintLayout
+      // for the root field above, so a root of another type has thrown there.
       return new ViewFourNumberInputBinding((ConstraintLayout) rootView, input1, input2, input3,
           input4, root, sizeReference);
     }
