@@ -140,7 +140,7 @@ private infix fun String.toPrefill(value: String) =
 fun View.showPopup(
     text: String
 ) {
-    val view = PopupInfoBinding.inflate(LayoutInflater.from(context)).apply {
+    val binding = PopupInfoBinding.inflate(LayoutInflater.from(context)).apply {
         content.text = text
         // Measures with no constraints so the popup can be sized to the content's natural width
         // and height.
@@ -150,9 +150,9 @@ fun View.showPopup(
         )
     }
     PopupWindow(
-        view.root,
-        view.root.measuredWidth,
-        view.root.measuredHeight
+        binding.root,
+        binding.root.measuredWidth,
+        binding.root.measuredHeight
     ).apply {
         isOutsideTouchable = true
         showAsDropDown(this@showPopup)
@@ -160,18 +160,17 @@ fun View.showPopup(
 }
 
 fun TextView.removeLinksUnderline() {
-    val s = SpannableString(text)
-    val spans = s.getSpans(0, s.length, URLSpan::class.java)
+    val spannable = SpannableString(text)
+    val spans = spannable.getSpans(0, spannable.length, URLSpan::class.java)
     for (span in spans) {
-        val u = span.url
         // Adds a URLSpan over the same range and URL that draws without underline.
-        s.setSpan(object : URLSpan(u) {
+        spannable.setSpan(object : URLSpan(span.url) {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
             }
-        }, s.getSpanStart(span), s.getSpanEnd(span), 0)
+        }, spannable.getSpanStart(span), spannable.getSpanEnd(span), 0)
     }
     // The spannable is a copy, so it must be assigned back to take effect.
-    text = s
+    text = spannable
 }
