@@ -37,11 +37,10 @@ class ComplexLoginViewModel @Inject constructor(
         // Onboarding takes precedence. Only one flag starts true, so clearing that one leads to
         // Standard.
         showOnboarding ?: return@backgroundMap null
-        val state = ViewState.Standard
         when {
             showOnboarding -> ViewState.Onboarding
             showWelcomeBack -> ViewState.WelcomeBack
-            else -> state
+            else -> ViewState.Standard
         }
     }
 
