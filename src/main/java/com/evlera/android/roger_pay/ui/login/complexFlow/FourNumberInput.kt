@@ -201,40 +201,40 @@ class FourNumberInput : BaseCompoundView<ViewFourNumberInputBinding> {
         }
     }
 
-    private fun handleInputColorState(editText: TextInputLayout, invalid: Boolean) {
+    private fun handleInputColorState(inputLayout: TextInputLayout, invalid: Boolean) {
         if (invalid) {
             // The text color goes on the inner editText, but the background goes on the layout
             // itself.
-            editText.editText?.setTextColor(
+            inputLayout.editText?.setTextColor(
                 ContextCompat.getColor(
-                    editText.context,
+                    inputLayout.context,
                     R.color.textInputErrorTextColor
                 )
             )
-            editText.background = ContextCompat.getDrawable(
-                editText.context,
+            inputLayout.background = ContextCompat.getDrawable(
+                inputLayout.context,
                 R.drawable.dactyl_textinput_box_stroke_error
             )
-        } else if (editText.hasFocus()) {
-            editText.editText?.setTextColor(
+        } else if (inputLayout.hasFocus()) {
+            inputLayout.editText?.setTextColor(
                 ContextCompat.getColor(
-                    editText.context,
+                    inputLayout.context,
                     R.color.rootGray700
                 )
             )
-            editText.background = ContextCompat.getDrawable(
-                editText.context,
+            inputLayout.background = ContextCompat.getDrawable(
+                inputLayout.context,
                 R.drawable.dactyl_textinput_box_stroke_focused
             )
         } else {
-            editText.editText?.setTextColor(
+            inputLayout.editText?.setTextColor(
                 ContextCompat.getColor(
-                    editText.context,
+                    inputLayout.context,
                     R.color.rootGray500
                 )
             )
-            editText.background = ContextCompat.getDrawable(
-                editText.context,
+            inputLayout.background = ContextCompat.getDrawable(
+                inputLayout.context,
                 R.drawable.dactyl_textinput_box_stroke_inactive
             )
         }
