@@ -81,8 +81,6 @@ class VerificationCodeInputViewModel @Inject constructor(val authManager: AuthMa
     private var verificationTryCounter: Int = VERIFICATION_MAX_ATTEMPTS
 
     init {
-        verificationTryCounter = VERIFICATION_MAX_ATTEMPTS
-
         // Codes delivered automatically (e.g. read from SMS) are verified right away
         compositeDisposable.add(
             authManager.codeOutput.subscribe {
