@@ -54,7 +54,7 @@ class PinCheckFragment : Hilt_PinCheckFragment() {
         }
 
         viewModel.actionState.observe(viewLifecycleOwner) { actionState ->
-            this@PinCheckFragment.showProgressBar(actionState == PinCheckViewModel.ActionState.InProgress)
+            showProgressBar(actionState == PinCheckViewModel.ActionState.InProgress)
             when(actionState) {
                 is PinCheckViewModel.ActionState.Performed -> {
                     if (actionState.successful) {
