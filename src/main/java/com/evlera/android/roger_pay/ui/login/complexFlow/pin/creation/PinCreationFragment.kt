@@ -5,7 +5,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.evlera.android.roger_pay.R
-import com.evlera.android.roger_pay.databinding.FragmentPinInputBinding
 import com.evlera.android.roger_pay.ui.showPopup
 import com.evlera.android.utils.extensions.setVisible
 
@@ -41,7 +40,7 @@ class PinCreationFragment : Hilt_PinCreationFragment() {
 
     override fun initView() {
         super.initView()
-        (binding as FragmentPinInputBinding?)?.info?.apply {
+        binding?.info?.apply {
             setVisible(true)
             setOnClickListener {
                 showPopup(getString(R.string.pin_info_insert))
