@@ -10,7 +10,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import com.evlera.android.bases.views.unauthenticated.BaseActivity
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.databinding.ActivityComplexLoginBinding
 import com.evlera.android.roger_pay.ui.login.ComplexLoginViewModel.ViewState

@@ -9,7 +9,6 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.evlera.android.bases.views.unauthenticated.BaseFullscreenFragment
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.databinding.FragmentPinCheckBinding
 import com.evlera.android.roger_pay.ui.pin.PinKeyboardView

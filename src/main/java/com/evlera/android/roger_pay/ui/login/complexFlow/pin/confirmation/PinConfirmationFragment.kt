@@ -4,7 +4,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import com.evlera.android.bases.views.unauthenticated.BaseViewModel
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.ui.login.ComplexLoginActivity
 import com.evlera.android.roger_pay.ui.pin.BasePinViewModel

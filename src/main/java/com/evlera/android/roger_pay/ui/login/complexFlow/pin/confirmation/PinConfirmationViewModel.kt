@@ -1,6 +1,5 @@
 package com.evlera.android.roger_pay.ui.login.complexFlow.pin.confirmation
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
