@@ -41,8 +41,7 @@ class PinLoginCheckFragment : Hilt_PinLoginCheckFragment() {
             when (resetPasswordState) {
                 is PinLoginCheckViewModel.PasswordState.Error -> {
                     showErrorSnackbar(resetPasswordState.errorIdentification)
-                    // Cleared after the snackbar so that a value LiveData delivers again does not
-                    // show the same error twice.
+                    // Resets the PIN login state; resetPasswordState itself keeps this error.
                     viewModel.clearActionState()
                 }
                 PinLoginCheckViewModel.PasswordState.InProgress,
