@@ -9,7 +9,6 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.evlera.android.bases.views.unauthenticated.BaseFullscreenFragment
 import com.evlera.android.roger_pay.R
 import com.evlera.android.roger_pay.databinding.FragmentPinCheckBinding
 import com.evlera.android.roger_pay.ui.pin.PinKeyboardView
@@ -54,7 +53,7 @@ class PinCheckFragment : Hilt_PinCheckFragment() {
         }
 
         viewModel.actionState.observe(viewLifecycleOwner) { actionState ->
-            this@PinCheckFragment.showProgressBar(actionState == PinCheckViewModel.ActionState.InProgress)
+            showProgressBar(actionState == PinCheckViewModel.ActionState.InProgress)
             when(actionState) {
                 is PinCheckViewModel.ActionState.Performed -> {
                     if (actionState.successful) {
