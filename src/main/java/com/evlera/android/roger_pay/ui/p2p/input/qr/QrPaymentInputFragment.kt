@@ -2,7 +2,6 @@ package com.evlera.android.roger_pay.ui.p2p.input.qr
 
 import android.text.InputType
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -49,7 +48,7 @@ class QrPaymentInputFragment: Hilt_QrPaymentInputFragment() {
         binding?.variableSymbol?.inputField?.setText(getVariableSymbol())
         binding?.constantSymbol?.inputField?.setText(getConstantSymbol())
         binding?.specificSymbol?.inputField?.setText(getSpecificSymbol())
-        (binding?.recycler)?.let {
+        binding?.recycler?.let {
             // Selection changes resubmit the whole list, so change animations are turned off.
             it.itemAnimator = null
             it.adapter = adapter
@@ -66,9 +65,9 @@ class QrPaymentInputFragment: Hilt_QrPaymentInputFragment() {
         viewModel.updateIban(getIban())
         binding?.amount?.doAfterTextChange { viewModel.updateAmount(it) }
         binding?.iban?.doAfterTextChange { viewModel.updateIban(it) }
-        viewModel.complexState.observe(viewLifecycleOwner) { sPair ->
-            val state = sPair?.first ?: return@observe
-            val paymentState = sPair?.second ?: return@observe
+        viewModel.complexState.observe(viewLifecycleOwner) { states ->
+            val state = states?.first ?: return@observe
+            val paymentState = states?.second ?: return@observe
             // The spinner shows while either the screen data or the payment is in progress.
             showProgressBar(state is QrPaymentInputViewModel.ViewState.Loading || paymentState is QrPaymentInputViewModel.PaymentViewState.InProgress)
             when (state) {
@@ -77,7 +76,7 @@ class QrPaymentInputFragment: Hilt_QrPaymentInputFragment() {
                 is QrPaymentInputViewModel.ViewState.Prepared -> {
                     // The listener is set again on every Prepared emission, so a click always
                     // reads the accounts and selection of the latest state.
-                    binding?.continueButton?.setOnClickListener { v: View ->
+                    binding?.continueButton?.setOnClickListener {
                         state.parseAmount()
                             ?.also { amount ->
                                 val message = binding?.note?.inputField?.text.toString()
@@ -104,10 +103,10 @@ class QrPaymentInputFragment: Hilt_QrPaymentInputFragment() {
                     }
                 }
             }
-            when (val s = paymentState) {
+            when (paymentState) {
                 is QrPaymentInputViewModel.PaymentViewState.Error -> {
-                    if (s.isInsufficientFunds) showErrorSnackbar(R.string.pending_payment_not_enough_resources)
-                    else showErrorSnackbar(s.identification)
+                    if (paymentState.isInsufficientFunds) showErrorSnackbar(R.string.pending_payment_not_enough_resources)
+                    else showErrorSnackbar(paymentState.identification)
                     // Each payment error is shown and then the payment state is reset;
                     // OutboundTerminal is never reset here.
                     viewModel.clearActionState()
@@ -124,10 +123,10 @@ class QrPaymentInputFragment: Hilt_QrPaymentInputFragment() {
                 is QrPaymentInputViewModel.PaymentViewState.OutboundTerminal -> {
                     // Both branches end on the success screen; with a redirect URL, that page is
                     // opened first.
-                    if (s.redirectUrl == null) {
+                    if (paymentState.redirectUrl == null) {
                         findNavController().navigate(QrPaymentInputFragmentDirections.actionGlobalPaymentSuccess())
                     } else {
-                        context?.openWebUrl(s.redirectUrl)
+                        context?.openWebUrl(paymentState.redirectUrl)
                         findNavController().navigate(QrPaymentInputFragmentDirections.actionGlobalPaymentSuccess())
                     }
                 }
