@@ -61,20 +61,20 @@ class ContactsViewModel @Inject constructor(
         }
     }
 
-    private fun toViewState(it: FilteredLiveData.FilterResult<String, ContactsProvider.Contacts>?): ViewState {
+    private fun toViewState(filterResult: FilteredLiveData.FilterResult<String, ContactsProvider.Contacts>?): ViewState {
         // A null filter result counts as Preparing.
-        return when (it?.items) {
+        return when (filterResult?.items) {
             null, ContactsProvider.Contacts.Preparing -> ViewState.Preparing
             is ContactsProvider.Contacts.GenericException -> {
                 ViewState.GenericException(
-                    (it.items as? ContactsProvider.Contacts.GenericException)?.throwable
+                    (filterResult.items as? ContactsProvider.Contacts.GenericException)?.throwable
                         ?: RuntimeException("Unknown error")
                 )
             }
             ContactsProvider.Contacts.MissingPermission -> ViewState.MissingPermission
             is ContactsProvider.Contacts.Prepared -> ViewState.Prepared(
-                it.currentFilter,
-                (it.items as? ContactsProvider.Contacts.Prepared)?.contacts.orEmpty()
+                filterResult.currentFilter,
+                (filterResult.items as? ContactsProvider.Contacts.Prepared)?.contacts.orEmpty()
                     .groupBy { contact -> contact.name.first().toUpperCase() }
             )
         }
