@@ -102,7 +102,7 @@ class PaymentInitFragment : Hilt_PaymentInitFragment() {
         // again in each initView.
         parentFragmentManager.setFragmentResultListener(REQUEST_QR, viewLifecycleOwner)
         { _, bundle ->
-            bundle.getString("result")?.let {
+            bundle.getString(QRReader.RESULT_KEY)?.let {
                 Timber.d(TIMBER_TAG, "received QR $it")
                 it.toSpd().let { spd ->
                     if (spd == null) {

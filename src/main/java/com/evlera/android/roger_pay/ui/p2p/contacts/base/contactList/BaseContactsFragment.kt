@@ -192,8 +192,8 @@ abstract class BaseContactsFragment :
         }
 
         // picker result listener
-        setFragmentResultListener("PickViableFragment") { _, bundle ->
-            (bundle.get("result") as? PickViableFragment.Companion.Result)?.let { data ->
+        setFragmentResultListener(PickViableFragment.TAG) { _, bundle ->
+            (bundle.get(PickViableFragment.RESULT) as? PickViableFragment.Companion.Result)?.let { data ->
                 with(data) {
                     // Reached only when the bundle's "result" entry is a PickViableFragment
                     // result; any other value is ignored.
