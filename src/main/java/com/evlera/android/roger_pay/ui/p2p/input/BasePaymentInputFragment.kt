@@ -29,7 +29,7 @@ abstract class BasePaymentInputFragment<ViewModel : BasePaymentInputViewModel> :
 		binding?.back?.setOnClickListener { findNavController().navigateUp() }
 
 		// A null or empty photo loads the default avatar drawable.
-		if (photo.isNullOrEmpty() == true) {
+		if (photo.isNullOrEmpty()) {
 			binding?.image?.let { imageView ->
 				Coil.imageLoader(imageView.context).enqueue(ImageRequest.Builder(imageView.context)
 					.data(R.drawable.ic_avatar_profile_40px)

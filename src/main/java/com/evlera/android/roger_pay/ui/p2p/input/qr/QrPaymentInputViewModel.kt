@@ -56,7 +56,7 @@ class QrPaymentInputViewModel @Inject constructor(
         val amount = triple.second
 
         // An empty selection means no account has been chosen yet
-        val selectedAccountIbanFromData = triple.third?.second.takeIf { it != DUMMY_STRING }
+        val selectedAccountIbanFromData = triple.third.second.takeIf { it != DUMMY_STRING }
 
         when (accounts) {
             is Resource.Error -> ViewState.Error(accounts.identification)
