@@ -31,10 +31,10 @@ class ManualContactInputViewModel @Inject constructor(
                 it?.let {
                     InputState(
                             it.second,
-                            phonePrefixes.list.map { prefixes ->
+                            phonePrefixes.list.map { prefix ->
                                 Prefix(
-                                        prefixes.first,
-                                        prefixes.second
+                                        prefix.first,
+                                        prefix.second
                                 )
                             },
                             it.first
@@ -50,9 +50,7 @@ class ManualContactInputViewModel @Inject constructor(
                 when (val action = it?.second ?: return@backgroundMap null) {
                     ActionState.NotStarted -> ViewState.ExpectingInput(it.first)
                     is ActionState.Performed -> ViewState.ViabilityChecked(
-                            action.viable.let { viable ->
-                                viable.phones.firstOrNull()
-                            },
+                            action.viable.phones.firstOrNull(),
                             action.viable.phones.any()
                     )
                     ActionState.Checking -> ViewState.Loading
