@@ -4,7 +4,7 @@ import com.evlera.android.roger_pay.data.unsaved.BankAccount
 import com.evlera.android.roger_pay.data.unsaved.SupportedP2PCurrency
 
 /**
- * Not Parcelable, unlike P2PPaymentDefinition; only recipientIban is required, the three symbols
+ * Not Parcelable, unlike P2PPaymentDefinition; recipientIban is required, the three symbols
  * are optional.
  */
 data class QrPaymentDefinition(val amount: Double, val note: String?, val account: BankAccount,
