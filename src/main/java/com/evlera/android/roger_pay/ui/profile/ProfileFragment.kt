@@ -612,12 +612,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
             if (item.type == DisplayItem.Contact.Type.EMAIL) {
                 // When isEmpty is set, the editor gets "" instead of the placeholder text shown in
-                // the row. The literal request key must stay equal to REQUEST_EMAIL_CHANGE so the
-                // result reaches the listener in bindViewModel.
+                // the row.
                 viewHolder.binding.card.setOnClickListener {
                     it.findNavController().navigate(
                         ProfileFragmentDirections.actionProfileToEmailEdit(
-                            "emailChange",
+                            REQUEST_EMAIL_CHANGE,
                             if (item.isEmpty) "" else item.value,
                             false,
                         )
