@@ -31,6 +31,8 @@ import com.evlera.android.roger_pay.databinding.ItemContactBinding
 import com.evlera.android.roger_pay.databinding.ItemInstanceRefreshBinding
 import com.evlera.android.roger_pay.databinding.ItemNameBinding
 import com.evlera.android.roger_pay.ui.profile.ProfileViewModel.ViewState
+import com.evlera.android.roger_pay.ui.profile.editAccount.EditAccountFragment
+import com.evlera.android.roger_pay.ui.profile.editEmail.EditEmailFragment
 import com.evlera.android.roger_pay.ui.setupBugReportDropdown
 import com.evlera.android.roger_pay.ui.toCurrencyDisplay
 import com.evlera.android.utils.extensions.openWebUrl
@@ -85,9 +87,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
             REQUEST_NAME_CHANGE,
             viewLifecycleOwner
         ) { _, bundle ->
-            val instanceId = bundle.getString("instanceId")
+            val instanceId = bundle.getString(EditAccountFragment.KEY_INSTANCE_ID)
                 ?: return@setFragmentResultListener
-            val name = bundle.getString("new.name")
+            val name = bundle.getString(EditAccountFragment.KEY_NEW_NAME)
                 ?: return@setFragmentResultListener
 
             viewModel.updateName(instanceId, name)
@@ -97,7 +99,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             REQUEST_EMAIL_CHANGE,
             viewLifecycleOwner
         ) { _, bundle ->
-            val email = bundle.getString("new.email") ?: return@setFragmentResultListener
+            val email = bundle.getString(EditEmailFragment.KEY_NEW_EMAIL) ?: return@setFragmentResultListener
 
             viewModel.updateEmail(email)
         }
