@@ -128,11 +128,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
                                 (state.availableAccounts?.toDisplayList(state.primaryAccountIban) ?: emptyList())
                     )
                     state.availableAccounts?.let {
-                        val displayItems: List<BankAccount> = displayItems@{ it.entries.flatMap { it.value } }.invoke()
+                        val accounts: List<BankAccount> = it.entries.flatMap { it.value }
                         // One snackbar covers any number of accounts without a balance. It repeats
                         // on every Prepared state that still has one.
-                        val errorBalance = displayItems.filter { it.balance == null }
-                        if (errorBalance.isNotEmpty()) {
+                        val accountsWithoutBalance = accounts.filter { it.balance == null }
+                        if (accountsWithoutBalance.isNotEmpty()) {
                             showErrorSnackbar(R.string.error_message_balance)
                         }
                     }
