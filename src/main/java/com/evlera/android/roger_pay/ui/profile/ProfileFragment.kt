@@ -565,7 +565,6 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 }
                 icon.run {
                     val image = item.image
-                    val context = context
                     Coil.imageLoader(context).enqueue(
                         ImageRequest.Builder(context)
                             .data(image)
