@@ -715,16 +715,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         // Header and refresh rows pass no divider, so only their corners change.
         fun MaterialCardView.applyPositionalTreatment(position: Int, divider: View?) {
-            val pair = parseCardPosition(position)
-            val cardPosition = pair.first
-            val hasNext = pair.second
+            val (cardPosition, showDivider) = parseCardPosition(position)
             shapeAppearanceModel = when (cardPosition) {
                 CardPosition.TOP -> topCardCorners
                 CardPosition.BOTTOM -> bottomCardCorners
                 CardPosition.MIDDLE -> middleCardCorners
                 CardPosition.SOLO -> soloCardCorners
             }
-            divider?.setVisible(hasNext)
+            divider?.setVisible(showDivider)
         }
 
         sealed class DisplayItem(val typeId: IntType) {
