@@ -52,10 +52,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // view recreations.
         Adapter(
             context = requireContext(),
-            onDeleteInstanceClicked = {
-                showDeletionDialog(it.instanceId, it.groupSize, it.name, it.isConnected)
-            },
-            onEditInstanceClicked = { editInstanceName(it.instanceId, it.name) },
+            onDeleteInstanceClicked = ShowDeletionDialog(this),
+            onEditInstanceClicked = EditInstanceNameAction(this),
             onAddAccountClicked = NavigateToAddAccountBankSelection(this),
             onInstanceRefreshClicked = RefreshInstanceAction(this),
             onToggleAccountsClicked = NavigateToPrimaryAccountToggle(this)
