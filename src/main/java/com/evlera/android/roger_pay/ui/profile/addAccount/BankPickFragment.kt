@@ -22,10 +22,6 @@ import com.evlera.android.utils.extensions.openWebUrl
 import com.evlera.android.utils.itemDecorations.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
-/**
- * Only ids listed here change the logo scale type in onBindViewHolder; other logos keep the
- * layout's scale type.
- */
 @AndroidEntryPoint
 class BankPickFragment :
     Hilt_BankPickFragment() {
