@@ -92,7 +92,7 @@ class BankPickFragment :
             // The listener is replaced on every state and reads the state captured at that
             // emission; with no selected provider the click does nothing.
             binding?.continueButton?.setOnClickListener { v ->
-                val provider =
+                val providerId =
                     (viewState as? BankPickViewModel.ViewState.Prepared)?.selectedProvider?.id
                         ?: return@setOnClickListener
                 // Reaching this line means the early return did not fire, so the cast and the
@@ -102,7 +102,7 @@ class BankPickFragment :
                         v.context.getString(R.string.add_account_default_account_name, bankName)
                     }
                 viewModel.addProvider(
-                    id = provider,
+                    id = providerId,
                     name = defaultName
                 )
             }
