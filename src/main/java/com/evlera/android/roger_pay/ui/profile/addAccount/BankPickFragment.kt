@@ -197,8 +197,7 @@ class BankPickFragment :
                             .data(item.reference.logo)
                             .target(icon)
                             .build()
-                        val imageLoader = icon.context.imageLoader
-                        imageLoader.enqueue(request)
+                        icon.context.imageLoader.enqueue(request)
                     }
                     bind.card.setOnClickListener {
                         onItemClick(item)
