@@ -44,7 +44,7 @@ class BankPickViewModel @Inject constructor(
                     // provider error shows ahead of an action error.
                     providers is Resource.NotStarted || providers is Resource.Loading || action is ActionState.InProgress -> ViewState.Loading()
                     providers is Resource.Error -> ViewState.Error(providers.identification)
-                    action is ActionState.Error -> ViewState.Error((action as? ActionState.Error)?.error ?: ErrorIdentification.Unknown())
+                    action is ActionState.Error -> ViewState.Error(action.error)
                     // A successful add with a redirect url asks the view to open it; without one
                     // the flow ends at Terminal.
                     action is ActionState.Success -> if (action.redirectUrl != null) ViewState.RedirectNeeded(action.redirectUrl) else ViewState.Terminal
