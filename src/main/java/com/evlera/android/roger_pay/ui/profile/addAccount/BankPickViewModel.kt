@@ -38,7 +38,7 @@ class BankPickViewModel @Inject constructor(
         supportedProviders, providerSelection, actionState
     )
             .backgroundMap(viewModelScope){ triple ->
-                val (providers, select, action) = triple ?: return@backgroundMap ViewState.Loading()
+                val (providers, selection, action) = triple ?: return@backgroundMap ViewState.Loading()
                 when{
                     // Branch order matters: any loading, provider or action, wins first, then a
                     // provider error shows ahead of an action error.
@@ -51,7 +51,7 @@ class BankPickViewModel @Inject constructor(
                     action is ActionState.Terminal -> ViewState.Terminal
                     (providers.data ?: emptyList()).map {
                         it.id
-                    }.contains(select.item?.id) -> ViewState.Prepared(select?.item, providers.data.orEmpty())
+                    }.contains(selection.item?.id) -> ViewState.Prepared(selection.item, providers.data.orEmpty())
                     else -> ViewState.Prepared(null, (providers as? Resource.Success)?.data ?: emptyList())
                 }
             }
