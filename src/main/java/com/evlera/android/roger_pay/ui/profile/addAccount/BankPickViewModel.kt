@@ -55,15 +55,15 @@ class BankPickViewModel @Inject constructor(
                     else -> ViewState.Prepared(null, (providers as? Resource.Success)?.data ?: emptyList())
                 }
             }
-            .distinctUntilChanged { p1, p2 ->
+            .distinctUntilChanged { previous, current ->
                 when{
                     // True means the pair differs: errors compare by identification, redirects by
                     // url, and Prepared pairs always count as different.
-                    p1 is ViewState.Error && p2 is ViewState.Error -> p1.errorIdentification != p2.errorIdentification
-                    p1 is ViewState.RedirectNeeded && p2 is ViewState.RedirectNeeded -> p1.url != p2.url
+                    previous is ViewState.Error && current is ViewState.Error -> previous.errorIdentification != current.errorIdentification
+                    previous is ViewState.RedirectNeeded && current is ViewState.RedirectNeeded -> previous.url != current.url
                     // Repeated Loading or Terminal states count as the same.
-                    p1 is ViewState.Loading && p2 is ViewState.Loading -> false
-                    p1 is ViewState.Terminal && p2 is ViewState.Terminal -> false
+                    previous is ViewState.Loading && current is ViewState.Loading -> false
+                    previous is ViewState.Terminal && current is ViewState.Terminal -> false
                     else -> true
                 }
             }
