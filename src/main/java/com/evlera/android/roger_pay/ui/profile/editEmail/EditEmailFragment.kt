@@ -45,8 +45,8 @@ class EditEmailFragment : Hilt_EditEmailFragment() {
      * The result goes out under the caller's requestCode before navigating up. The caller must
      * listen on that same key and read the address under KEY_NEW_EMAIL.
      */
-    private fun finishWithResult(newName: String) {
-        val result = Bundle().apply { putString(KEY_NEW_EMAIL, newName) }
+    private fun finishWithResult(newEmail: String) {
+        val result = Bundle().apply { putString(KEY_NEW_EMAIL, newEmail) }
         setFragmentResult(args.requestCode, result)
         findNavController().navigateUp()
     }
