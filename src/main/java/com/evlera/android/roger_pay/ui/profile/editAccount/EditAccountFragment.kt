@@ -29,12 +29,12 @@ class EditAccountFragment : Hilt_EditAccountFragment<FragmentEditAccountNameBind
         // The click listener is set again on every change so it always sends the latest trimmed
         // text. Until the first change, no listener is set.
         binding?.input?.doAfterTextChange { s ->
-            val trim = s.trim().toString()
+            val newName = s.trim().toString()
             // Enabled only for a non-empty name that differs after trimming, e.g. " Bob " with
             // currentName "Bob" stays disabled.
-            binding?.continueButton?.isEnabled = trim != args.currentName && trim.isNotEmpty()
+            binding?.continueButton?.isEnabled = newName != args.currentName && newName.isNotEmpty()
             binding?.continueButton?.setOnClickListener {
-                finishWithResult(trim)
+                finishWithResult(newName)
             }
         }
     }
