@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DeleteAccountDialog : Hilt_DeleteAccountDialog<DeleteAccountViewModel, DialogDeleteAccountBinding>() {
-    override val bindingInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, b: Boolean ->
-        DialogDeleteAccountBinding.inflate(layoutInflater, viewGroup, b)
+    override val bindingInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attach: Boolean ->
+        DialogDeleteAccountBinding.inflate(layoutInflater, viewGroup, attach)
     }
 
     override fun clearView() {

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EditAccountFragment : Hilt_EditAccountFragment<FragmentEditAccountNameBinding>() {
-    override val bindingInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, b: Boolean ->
-        FragmentEditAccountNameBinding.inflate(layoutInflater, viewGroup, b)
+    override val bindingInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attach: Boolean ->
+        FragmentEditAccountNameBinding.inflate(layoutInflater, viewGroup, attach)
     }
 
     private val args: EditAccountFragmentArgs by navArgs()
