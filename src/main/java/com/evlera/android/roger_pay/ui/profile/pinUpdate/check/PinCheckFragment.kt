@@ -23,10 +23,10 @@ class PinCheckFragment : Hilt_PinCheckFragment() {
 
             // While Processing, only the progress bar is updated. None is also ignored, so no
             // navigation or check runs for either.
-            val transition = (it is ViewState.Processing)
-            showProgressBar(transition)
+            val isProcessing = (it is ViewState.Processing)
+            showProgressBar(isProcessing)
 
-            if(!transition && it !is ViewState.None) {
+            if(!isProcessing && it !is ViewState.None) {
                 when (it) {
                     is ViewState.Error -> {
                         // An Authentication error gets the not-matching message instead of the
