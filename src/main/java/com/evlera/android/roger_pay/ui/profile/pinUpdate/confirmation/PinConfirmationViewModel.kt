@@ -38,7 +38,7 @@ class PinConfirmationViewModel @Inject constructor(
             // Until an action state has been posted, the map emits null, so observers receive null
             // rather than a ViewState.
             val actionState = it.third ?: return@backgroundMap null
-            val (typedPin, refPin) = it.first to it.second
+            val (pinState, refPin) = it.first to it.second
 
             // Branch order matters. Action states come before the pin comparison, so a completed
             // or mismatched pin never hides InProgress, Error or Performed. The retryable Error
@@ -51,8 +51,8 @@ class PinConfirmationViewModel @Inject constructor(
                 actionState is ActionState.Performed -> ViewState.Finished(it.first.pin)
                 // The pin is compared only once processingPossible is set. A null reference never
                 // equals the typed pin, so in that case a complete pin counts as not matching.
-                typedPin.processingPossible && typedPin.pin != refPin -> ViewState.NotMatching(it.first.pin)
-                typedPin.processingPossible && typedPin.pin == refPin -> ViewState.ExpectingActionTrigger(it.first.pin)
+                pinState.processingPossible && pinState.pin != refPin -> ViewState.NotMatching(it.first.pin)
+                pinState.processingPossible && pinState.pin == refPin -> ViewState.ExpectingActionTrigger(it.first.pin)
                 else -> ViewState.None(it.first.pin)
             }
         }
