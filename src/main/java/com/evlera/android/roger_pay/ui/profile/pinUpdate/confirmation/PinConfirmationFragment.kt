@@ -28,7 +28,7 @@ class PinConfirmationFragment : Hilt_PinConfirmationFragment() {
             (state is PinConfirmationViewModel.ViewState.Processing).also(::showProgressBar).also { processing: Boolean ->
                 if (!processing && state !is PinConfirmationViewModel.ViewState.None) when (state) {
 
-                    // An error occurred or the pins weren't matching
+                    // The pins weren't matching
                     is PinConfirmationViewModel.ViewState.NotMatching -> {
                         showErrorSnackbar(R.string.pin_not_matching)
                         // Only the entered pin is cleared here, because a mismatch never changes
