@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import com.evlera.android.roger_pay.R
-import com.evlera.android.roger_pay.databinding.FragmentPinInputBinding
 import com.evlera.android.roger_pay.ui.showPopup
 import com.evlera.android.utils.extensions.setVisible
 
@@ -33,7 +32,7 @@ class PinCreationFragment : Hilt_PinCreationFragment() {
     override fun initView() {
         super.initView()
 
-        (binding as FragmentPinInputBinding?)?.let {
+        binding?.let {
             with(it.info) {
                 // The info button is made visible here and opens a popup explaining the pin rules.
                 setVisible(true)
