@@ -31,6 +31,8 @@ import com.evlera.android.roger_pay.databinding.ItemContactBinding
 import com.evlera.android.roger_pay.databinding.ItemInstanceRefreshBinding
 import com.evlera.android.roger_pay.databinding.ItemNameBinding
 import com.evlera.android.roger_pay.ui.profile.ProfileViewModel.ViewState
+import com.evlera.android.roger_pay.ui.profile.editAccount.EditAccountFragment
+import com.evlera.android.roger_pay.ui.profile.editEmail.EditEmailFragment
 import com.evlera.android.roger_pay.ui.setupBugReportDropdown
 import com.evlera.android.roger_pay.ui.toCurrencyDisplay
 import com.evlera.android.utils.extensions.openWebUrl
@@ -50,10 +52,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // view recreations.
         Adapter(
             context = requireContext(),
-            onDeleteInstanceClicked = {
-                showDeletionDialog(it.instanceId, it.groupSize, it.name, it.isConnected)
-            },
-            onEditInstanceClicked = { editInstanceName(it.instanceId, it.name) },
+            onDeleteInstanceClicked = ShowDeletionDialog(this),
+            onEditInstanceClicked = EditInstanceNameAction(this),
             onAddAccountClicked = NavigateToAddAccountBankSelection(this),
             onInstanceRefreshClicked = RefreshInstanceAction(this),
             onToggleAccountsClicked = NavigateToPrimaryAccountToggle(this)
@@ -85,9 +85,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
             REQUEST_NAME_CHANGE,
             viewLifecycleOwner
         ) { _, bundle ->
-            val instanceId = bundle.getString("instanceId")
+            val instanceId = bundle.getString(EditAccountFragment.KEY_INSTANCE_ID)
                 ?: return@setFragmentResultListener
-            val name = bundle.getString("new.name")
+            val name = bundle.getString(EditAccountFragment.KEY_NEW_NAME)
                 ?: return@setFragmentResultListener
 
             viewModel.updateName(instanceId, name)
@@ -97,7 +97,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             REQUEST_EMAIL_CHANGE,
             viewLifecycleOwner
         ) { _, bundle ->
-            val email = bundle.getString("new.email") ?: return@setFragmentResultListener
+            val email = bundle.getString(EditEmailFragment.KEY_NEW_EMAIL) ?: return@setFragmentResultListener
 
             viewModel.updateEmail(email)
         }
@@ -126,11 +126,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
                                 (state.availableAccounts?.toDisplayList(state.primaryAccountIban) ?: emptyList())
                     )
                     state.availableAccounts?.let {
-                        val displayItems: List<BankAccount> = displayItems@{ it.entries.flatMap { it.value } }.invoke()
+                        val accounts: List<BankAccount> = it.entries.flatMap { it.value }
                         // One snackbar covers any number of accounts without a balance. It repeats
                         // on every Prepared state that still has one.
-                        val errorBalance = displayItems.filter { it.balance == null }
-                        if (errorBalance.isNotEmpty()) {
+                        val accountsWithoutBalance = accounts.filter { it.balance == null }
+                        if (accountsWithoutBalance.isNotEmpty()) {
                             showErrorSnackbar(R.string.error_message_balance)
                         }
                     }
@@ -563,7 +563,6 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 }
                 icon.run {
                     val image = item.image
-                    val context = context
                     Coil.imageLoader(context).enqueue(
                         ImageRequest.Builder(context)
                             .data(image)
@@ -612,12 +611,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
             if (item.type == DisplayItem.Contact.Type.EMAIL) {
                 // When isEmpty is set, the editor gets "" instead of the placeholder text shown in
-                // the row. The literal request key must stay equal to REQUEST_EMAIL_CHANGE so the
-                // result reaches the listener in bindViewModel.
+                // the row.
                 viewHolder.binding.card.setOnClickListener {
                     it.findNavController().navigate(
                         ProfileFragmentDirections.actionProfileToEmailEdit(
-                            "emailChange",
+                            REQUEST_EMAIL_CHANGE,
                             if (item.isEmpty) "" else item.value,
                             false,
                         )
@@ -715,16 +713,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         // Header and refresh rows pass no divider, so only their corners change.
         fun MaterialCardView.applyPositionalTreatment(position: Int, divider: View?) {
-            val pair = parseCardPosition(position)
-            val cardPosition = pair.first
-            val hasNext = pair.second
+            val (cardPosition, showDivider) = parseCardPosition(position)
             shapeAppearanceModel = when (cardPosition) {
                 CardPosition.TOP -> topCardCorners
                 CardPosition.BOTTOM -> bottomCardCorners
                 CardPosition.MIDDLE -> middleCardCorners
                 CardPosition.SOLO -> soloCardCorners
             }
-            divider?.setVisible(hasNext)
+            divider?.setVisible(showDivider)
         }
 
         sealed class DisplayItem(val typeId: IntType) {

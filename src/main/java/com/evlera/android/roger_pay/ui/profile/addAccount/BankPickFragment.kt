@@ -22,10 +22,6 @@ import com.evlera.android.utils.extensions.openWebUrl
 import com.evlera.android.utils.itemDecorations.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 
-/**
- * Only ids listed here change the logo scale type in onBindViewHolder; other logos keep the
- * layout's scale type.
- */
 @AndroidEntryPoint
 class BankPickFragment :
     Hilt_BankPickFragment() {
@@ -96,7 +92,7 @@ class BankPickFragment :
             // The listener is replaced on every state and reads the state captured at that
             // emission; with no selected provider the click does nothing.
             binding?.continueButton?.setOnClickListener { v ->
-                val provider =
+                val providerId =
                     (viewState as? BankPickViewModel.ViewState.Prepared)?.selectedProvider?.id
                         ?: return@setOnClickListener
                 // Reaching this line means the early return did not fire, so the cast and the
@@ -106,7 +102,7 @@ class BankPickFragment :
                         v.context.getString(R.string.add_account_default_account_name, bankName)
                     }
                 viewModel.addProvider(
-                    id = provider,
+                    id = providerId,
                     name = defaultName
                 )
             }
@@ -201,8 +197,7 @@ class BankPickFragment :
                             .data(item.reference.logo)
                             .target(icon)
                             .build()
-                        val imageLoader = icon.context.imageLoader
-                        imageLoader.enqueue(request)
+                        icon.context.imageLoader.enqueue(request)
                     }
                     bind.card.setOnClickListener {
                         onItemClick(item)

@@ -38,32 +38,32 @@ class BankPickViewModel @Inject constructor(
         supportedProviders, providerSelection, actionState
     )
             .backgroundMap(viewModelScope){ triple ->
-                val (providers, select, action) = triple ?: return@backgroundMap ViewState.Loading()
+                val (providers, selection, action) = triple ?: return@backgroundMap ViewState.Loading()
                 when{
                     // Branch order matters: any loading, provider or action, wins first, then a
                     // provider error shows ahead of an action error.
                     providers is Resource.NotStarted || providers is Resource.Loading || action is ActionState.InProgress -> ViewState.Loading()
                     providers is Resource.Error -> ViewState.Error(providers.identification)
-                    action is ActionState.Error -> ViewState.Error((action as? ActionState.Error)?.error ?: ErrorIdentification.Unknown())
+                    action is ActionState.Error -> ViewState.Error(action.error)
                     // A successful add with a redirect url asks the view to open it; without one
                     // the flow ends at Terminal.
                     action is ActionState.Success -> if (action.redirectUrl != null) ViewState.RedirectNeeded(action.redirectUrl) else ViewState.Terminal
                     action is ActionState.Terminal -> ViewState.Terminal
                     (providers.data ?: emptyList()).map {
                         it.id
-                    }.contains(select.item?.id) -> ViewState.Prepared(select?.item, providers.data.orEmpty())
+                    }.contains(selection.item?.id) -> ViewState.Prepared(selection.item, providers.data.orEmpty())
                     else -> ViewState.Prepared(null, (providers as? Resource.Success)?.data ?: emptyList())
                 }
             }
-            .distinctUntilChanged { p1, p2 ->
+            .distinctUntilChanged { previous, current ->
                 when{
                     // True means the pair differs: errors compare by identification, redirects by
                     // url, and Prepared pairs always count as different.
-                    p1 is ViewState.Error && p2 is ViewState.Error -> p1.errorIdentification != p2.errorIdentification
-                    p1 is ViewState.RedirectNeeded && p2 is ViewState.RedirectNeeded -> p1.url != p2.url
+                    previous is ViewState.Error && current is ViewState.Error -> previous.errorIdentification != current.errorIdentification
+                    previous is ViewState.RedirectNeeded && current is ViewState.RedirectNeeded -> previous.url != current.url
                     // Repeated Loading or Terminal states count as the same.
-                    p1 is ViewState.Loading && p2 is ViewState.Loading -> false
-                    p1 is ViewState.Terminal && p2 is ViewState.Terminal -> false
+                    previous is ViewState.Loading && current is ViewState.Loading -> false
+                    previous is ViewState.Terminal && current is ViewState.Terminal -> false
                     else -> true
                 }
             }
