@@ -28,7 +28,7 @@ class TransactionListViewModel @Inject constructor(
   userRepository: UserRepository
 ) : BaseAccountAttachedViewModel(userRepository) {
 
-  inner class DealsPagingSource : RxPagingSource<String, BankTransaction>() {
+  inner class PastTransactionsPagingSource : RxPagingSource<String, BankTransaction>() {
     // Pages are keyed by the payment id of the last transaction already loaded
     override fun loadSingle(params: LoadParams<String>): Single<LoadResult<String, BankTransaction>> {
       val page = params.key
@@ -75,7 +75,7 @@ class TransactionListViewModel @Inject constructor(
           val pager = Pager(PagingConfig(
             pageSize = 20, initialLoadSize = 50
           ), pagingSourceFactory = {
-            DealsPagingSource()
+            PastTransactionsPagingSource()
           })
           pager.liveData.cachedIn(viewModelScope).map {
             ViewState.Prepared(
