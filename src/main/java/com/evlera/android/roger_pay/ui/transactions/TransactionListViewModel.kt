@@ -31,9 +31,8 @@ class TransactionListViewModel @Inject constructor(
   inner class PastTransactionsPagingSource : RxPagingSource<String, BankTransaction>() {
     // Pages are keyed by the payment id of the last transaction already loaded
     override fun loadSingle(params: LoadParams<String>): Single<LoadResult<String, BankTransaction>> {
-      val page = params.key
       return transactionsRepository.getPastTransactionsPage(
-        page,
+        params.key,
         params.loadSize
       ).map { resource ->
         when (resource) {
