@@ -30,13 +30,7 @@ class PendingPaymentViewModel @Inject constructor(
   /**
    * Pairs the account list resource with the explicit selection, which may be null.
    */
-  private class AccountData(available: Resource<List<BankAccount>>, val selected: BankAccount?) {
-    val available: Resource<List<BankAccount>>
-
-    init {
-      this.available = available
-    }
-  }
+  private class AccountData(val available: Resource<List<BankAccount>>, val selected: BankAccount?)
 
   private val transaction =
     ParametrizedTriggerLiveData<String, Resource<TransactionsRepository.TransactionWrapper>>(
