@@ -32,7 +32,7 @@ class PendingPaymentDetailFragment : Hilt_PendingPaymentDetailFragment() {
     private val args: PendingPaymentDetailFragmentArgs by navArgs()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPendingPaymentDetailBinding =
-        { l, vg, a -> FragmentPendingPaymentDetailBinding.inflate(l, vg, a) }
+        { inflater, parent, attach -> FragmentPendingPaymentDetailBinding.inflate(inflater, parent, attach) }
 
     companion object {
         fun newInstance() = PendingPaymentDetailFragment()
@@ -62,7 +62,7 @@ class PendingPaymentDetailFragment : Hilt_PendingPaymentDetailFragment() {
 
     override fun bindViewModel(viewModel: PendingPaymentViewModel) {
         viewModel.setTarget(args.id)
-        binding?.termsAgreementCheck?.setOnCheckedChangeListener { _, b -> viewModel.noteTermsAgreed(b) }
+        binding?.termsAgreementCheck?.setOnCheckedChangeListener { _, isChecked -> viewModel.noteTermsAgreed(isChecked) }
         viewModel.viewState.observe(viewLifecycleOwner) {
             showProgressBar(it is PendingPaymentViewModel.ViewState.Loading)
             // Setting isChecked from state fires the listener above only when the value actually
