@@ -48,7 +48,7 @@ class AssociateCodeInputFragment :
                 val diff = Calendar.getInstance().timeInMillis - this
                 // Lazy, so it is only computed when the timed label is shown. Example: diff 12,400
                 // ms gives (30,000 - 12,400) / 1,000 = 17.6, rounded to 18 seconds.
-                val waitForNewSend = lazy { ((MAX_DELAY - diff).toFloat() / MILLISECOND.toFloat()).roundToInt() }
+                val waitForNewSend = lazy { ((MAX_DELAY - diff).toFloat() / MILLIS_PER_SECOND.toFloat()).roundToInt() }
                 // Strictly greater, so at exactly 30,000 ms the wait continues and the label reads
                 // 0.
                 val canSend = diff > MAX_DELAY
@@ -165,6 +165,6 @@ class AssociateCodeInputFragment :
          * Wait after too many attempts: 30,000 ms.
          */
         private const val MAX_DELAY = 1000L * 30L
-        private const val MILLISECOND = 1000L
+        private const val MILLIS_PER_SECOND = 1000L
     }
 }

@@ -29,7 +29,7 @@ class VerificationCodeInputFragment : Hilt_VerificationCodeInputFragment() {
     companion object {
         private const val REFRESH_DELAY = 1000L
         private const val MAX_DELAY = 30000L
-        private const val MILLISECOND = 1000L
+        private const val MILLIS_PER_SECOND = 1000L
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerificationCodeInputBinding = FragmentVerificationCodeInputBinding::inflate
@@ -61,7 +61,7 @@ class VerificationCodeInputFragment : Hilt_VerificationCodeInputFragment() {
             // (30000 - 12400) / 1000 = 17.6, which rounds to 18.
             val remainingSeconds by lazy {
                 // Take time difference from MAX_DELAY, convert to seconds and round it
-                ((MAX_DELAY - timeDifference).toFloat() / MILLISECOND.toFloat()).roundToInt()
+                ((MAX_DELAY - timeDifference).toFloat() / MILLIS_PER_SECOND.toFloat()).roundToInt()
             }
             // Strictly greater, so at exactly 30,000 ms the button is still disabled.
             val isReady = timeDifference > MAX_DELAY
