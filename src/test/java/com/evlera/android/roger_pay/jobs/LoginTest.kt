@@ -45,6 +45,12 @@ class LoginTest {
         assertTrue(waitFor { fragment<PinLoginCheckFragment>() != null })
     }
 
+    /** Taps Continue once the code screen expects input again: a user can't while a check runs behind its progress dialog. */
+    private fun Device.continueWhenExpected() {
+        assertTrue(waitFor { codeExpected() })
+        click(R.id.continueButton)
+    }
+
     /** A Slovak number, its prefix typed by hand (cleared, then a partial text matching no prefix): a wrong code is refused, the right one verifies. */
     @Test
     fun slovakPhoneVerifiesTypedCode() = Device().use { d ->
@@ -81,7 +87,7 @@ class LoginTest {
         assertTrue(d.waitFor { d.backend.lastSms(FULL_PHONE) !== first && d.codeExpected() })
         val wrong = if (d.smsCode() == "0000") "1111" else "0000"
         d.typeCode(wrong)
-        repeat(3) { d.click(R.id.continueButton) }
+        repeat(3) { d.continueWhenExpected() }
         assertTrue(d.shows(R.string.verification_code_too_much_attempts))
         d.advance(2_000)
         assertTrue(d.waitFor { d.fragment<PrimaryInputFragment>() != null })
@@ -91,7 +97,7 @@ class LoginTest {
     fun backRightAfterTooManyCodeTriesStaysOnPhoneInput() = Device().use { d ->
         d.phoneEntered()
         d.typeCode(if (d.smsCode() == "0000") "1111" else "0000")
-        repeat(3) { d.click(R.id.continueButton) }
+        repeat(3) { d.continueWhenExpected() }
         assertTrue(d.shows(R.string.verification_code_too_much_attempts))
         d.click(R.id.back)
         assertTrue(d.waitFor { d.fragment<PrimaryInputFragment>() != null })
